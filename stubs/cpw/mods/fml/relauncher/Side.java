@@ -1,0 +1,7 @@
+// Stand-in for the host: FML's side.
+package cpw.mods.fml.relauncher;
+
+public enum Side
+{
+    CLIENT, SERVER
+}
