@@ -59,13 +59,13 @@ public class ModelMast extends axa
         // Yard
         this.Boxes[1].a(
                 -thickness+x,-6,-(thickness/2),
-                ke.b(_height*0.75f),thickness,thickness,
+                ke.b((double)(_height*0.75f)),thickness,thickness,
                 0);
 
         /// Gaff / Boom
         this.Boxes[2].a(
-                -thickness+x + ke.b(_height/10.0f),-9-sect_height,-(thickness/2),
-                ke.b(_height*0.35f),thickness,thickness,
+                -thickness+x + ke.b((double)(_height/10.0f)),-9-sect_height,-(thickness/2),
+                ke.b((double)(_height*0.35f)),thickness,thickness,
                 0);
                 // -0.261798 is -15 degrees in radians.
                 this.Boxes[2].h = -0.261798f;
@@ -84,7 +84,7 @@ public class ModelMast extends axa
         double maxspeed = part.Parent.getMaxSpeed();
         // A max speed of zero makes this NaN or infinite.
         float pctspeed = (float)(speed/maxspeed);
-        int numspeed = ke.b(15.0f * pctspeed);
+        int numspeed = ke.b((double)(15.0f * pctspeed));
         float tackangle = part.Parent.getTackAngle();
         // For example, height 64 gives h = 3, so at half speed box 2 shifts -1.5 on y.
         float h = (this.Height-16)/16;

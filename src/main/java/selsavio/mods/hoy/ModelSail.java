@@ -51,8 +51,8 @@ public class ModelSail extends axa
 
         // Box i is l - i long, so the fifteenth box is l - 14. Every box starts at x = 1 and y =
         // -7 - sect_height and is sect_height + 1 tall.
-        int l = ke.b(_height*0.75f) - 4;
-        int d = ke.b(_height*0.5f);
+        int l = ke.b((double)(_height*0.75f)) - 4;
+        int d = ke.b((double)(_height*0.5f));
         int ld = 1;
         for(int i=0; i<NUM_BOXES; i++)
         {
@@ -77,7 +77,7 @@ public class ModelSail extends axa
         double speed = part.Parent.getSpeed();
         double maxspeed = part.Parent.getMaxSpeed();
         float pctspeed = (float)(speed/maxspeed);
-        int numspeed = ke.b(15.0f * pctspeed);
+        int numspeed = ke.b((double)(15.0f * pctspeed));
         float tackangle = part.Parent.getTackAngle();
         // For example, height 62 gives h = 3.
         float h = (this.Height-14)/16;

@@ -1,6 +1,7 @@
 package selsavio.mods.smallboat;
 
 import selsavio.mods.logger;
+import selsavio.mods.whitehall.ModelPart;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;

@@ -1,6 +1,10 @@
 package selsavio.mods.whitehall;
 
 import selsavio.mods.logger;
+import selsavio.mods.hoy.ModelFloor;
+import selsavio.mods.hoy.ModelForeDeck;
+import selsavio.mods.hoy.ModelHullBottom;
+import selsavio.mods.hoy.ModelKeel;
 import selsavio.mods.smallboat.EntitySmallBoat;
 import selsavio.mods.smallboat.SmallBoatRenderer;
 

@@ -1,6 +1,7 @@
 package selsavio.mods.whitehall;
 
 import selsavio.mods.logger;
+import selsavio.mods.hoy.ModelMast;
 import selsavio.mods.smallboat.BoatPartRenderer;
 import selsavio.mods.smallboat.EntityBoatPart;
 
