@@ -11,6 +11,7 @@ import com.google.common.io.ByteArrayDataOutput;
 import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
 import unnamed.bq;
+import unnamed.up;
 import unnamed.yc;
 
 /**
@@ -156,6 +157,11 @@ public class EntityHoy extends EntitySmallBoat implements IEntityAdditionalSpawn
 		for (int i=0; i<midship.length; i++) addPart(midship[i]);
 		for (int i=0; i<stern.length; i++) addPart(stern[i]);
 		for (int i=0; i<rigging.length; i++) addPart(rigging[i]);
+	}
+
+	protected up getBoatItem()
+	{
+		return Hoy.HoyItem;
 	}
 
 	/**

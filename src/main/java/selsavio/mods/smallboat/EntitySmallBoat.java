@@ -537,7 +537,7 @@ public class EntitySmallBoat
             }
             if(this.getDamageTaken() > 40){
                 SmallBoat instance = SmallBoat.instance;
-                this.a(SmallBoat.SmallBoatItem.cj, 1, 0.0F); // drop item
+                this.a(this.getBoatItem().cj, 1, 0.0F); // drop item
                 this.C();
             }
             return true;
@@ -549,6 +549,13 @@ public class EntitySmallBoat
         this.setForwardDirection(-this.getForwardDirection());
         this.setTimeSinceHit(10);
         this.setDamageTaken(this.getDamageTaken() * 11);
+	}
+
+	/**
+	 * The item that the boat drops when it breaks.
+	 */
+	protected up getBoatItem() {
+		return SmallBoat.SmallBoatItem;
 	}
 
 	protected void C() {

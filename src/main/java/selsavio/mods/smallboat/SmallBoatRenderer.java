@@ -108,5 +108,7 @@ public class SmallBoatRenderer extends bbv
 	}
     public void renderDescendant(EntitySmallBoat boat, double x, double y, double z, float yaw, float partialTicks)
     {
+        this.a("/selsavio/gfx/wood.png");
+        modelSmallBoat.a(boat, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
     }
 }
