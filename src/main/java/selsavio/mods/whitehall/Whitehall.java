@@ -4,6 +4,7 @@ import selsavio.mods.logger;
 import selsavio.mods.smallboat.ClientPacketHandler;
 import selsavio.mods.smallboat.CommonProxy;
 import selsavio.mods.smallboat.ServerPacketHandler;
+import selsavio.mods.smallboat.SmallBoat;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
@@ -73,15 +74,15 @@ public class Whitehall {
 		EntityRegistry.registerModEntity(EntityWhitehall.class, "EntityWhitehall", 1, this, 250, 5, true);
 		proxy.registerRenderers();
 		LanguageRegistry.addName(WhitehallItem, "Whitehall");
-		// One recipe per damage value 0 to 15; the result keeps the damage value i of the 'a'
-		// stack.
+		// One recipe per damage value 0 to 15: a SmallBoat of colour i and two SmallBoats give a
+		// Whitehall that keeps the damage value i of the 'a' stack.
 		for (int i=0; i<16; i++) {
 			GameRegistry.addRecipe(new ur(WhitehallItem, 1, i), 
 					new Object[] {
 							"   ",
 							"   ",
 							"abb", 
-							'a', new ur(WhitehallItem, 1, i), 'b', WhitehallItem});
+							'a', new ur(SmallBoat.SmallBoatItem, 1, i), 'b', SmallBoat.SmallBoatItem});
 		}
 	}
 	@Mod.PostInit

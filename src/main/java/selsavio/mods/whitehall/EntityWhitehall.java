@@ -1,0 +1,27 @@
+package selsavio.mods.whitehall;
+
+import selsavio.mods.smallboat.EntitySmallBoat;
+
+import unnamed.up;
+import unnamed.yc;
+
+/**
+ * The Whitehall: an EntitySmallBoat with its own item, drawn by RenderWhitehall.
+ */
+public class EntityWhitehall extends EntitySmallBoat
+{
+	public EntityWhitehall(yc world)
+	{
+		super(world);
+	}
+
+	public EntityWhitehall(yc world, double posX, double posY, double posZ)
+	{
+		super(world, posX, posY, posZ);
+	}
+
+	protected up getBoatItem()
+	{
+		return Whitehall.WhitehallItem;
+	}
+}
