@@ -538,7 +538,7 @@ public class EntityPunt extends lq implements la {
 		double d17 = ke.g(d14 - z);
 
 		if (d17 > 7.5D) {
-			d17 = 5.5D;
+			d17 = 7.5D;
 		}
 
 		if (d17 < -7.5D) {
@@ -675,8 +675,8 @@ public class EntityPunt extends lq implements la {
 			d1 *= 0.05000000074505806D;
 			d0 *= 1.0F - Z;
 			d1 *= 1.0F - Z;
-			g(-(d0 * 0.1D), 0.0D, d1 * 0.1D);
-			entity.g(d0, 0.0D, -d1);
+			g(-(d0 * 0.1D), 0.0D, -(d1 * 0.1D));
+			entity.g(d0, 0.0D, d1);
 		}
 	}
 

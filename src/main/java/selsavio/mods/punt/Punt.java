@@ -40,7 +40,7 @@ public class Punt
 		Configuration config = new Configuration(event.getSuggestedConfigurationFile());
 		config.load();
 		
-		int itemID = config.getItem("item", "puntID", 26201).getInt();
+		int itemID = config.getItem("item", "puntID", 26200).getInt();
 		
 		config.save();
 		
