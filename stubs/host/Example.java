@@ -42,8 +42,7 @@ public class Example
         System.out.println("the player boards the Punt: " + Host.serverPlayer.chat);
         for (int tick = 0; tick < 40; tick++)
         {
-            Host.serverPlayer.w = 0.1D;
-            Host.serverPlayer.y = tick < 20 ? 0.0D : 0.1D;
+            Host.steer(0.1D, tick < 20 ? 0.0D : 0.1D);
             Host.tick();
         }
         for (int i = 0; i < items.length; i++)

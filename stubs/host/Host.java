@@ -147,6 +147,13 @@ public class Host
         clientPlayer.b(x, y, z, yaw, pitch);
     }
 
+    /** The player's input: the motion of both copies of the player. */
+    public static void steer(double motionX, double motionZ)
+    {
+        serverPlayer.w = clientPlayer.w = motionX;
+        serverPlayer.y = clientPlayer.y = motionZ;
+    }
+
     public static void tick()
     {
         serverWork = true;
