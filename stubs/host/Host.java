@@ -35,6 +35,7 @@ import unnamed.di;
 import unnamed.in;
 import unnamed.iq;
 import unnamed.lq;
+import unnamed.qx;
 import unnamed.up;
 import unnamed.ur;
 import unnamed.yc;
@@ -157,41 +158,29 @@ public class Host
     public static void tick()
     {
         serverWork = true;
-        try
-        {
-            server.tick();
-        }
-        finally
-        {
-            serverWork = false;
-        }
+        server.tick();
+        serverWork = false;
         client.tick();
     }
 
     public static void toServer(di packet)
     {
-        boolean was = serverWork;
-        serverWork = true;
-        try
-        {
-            for (IPacketHandler handler : serverHandlers.getOrDefault(packet.a, new ArrayList<IPacketHandler>()))
-                handler.onPacketData(null, packet, serverPlayer);
-        }
-        finally
-        {
-            serverWork = was;
-        }
+        deliver(serverHandlers, packet, serverPlayer, true);
     }
 
     public static void toClient(di packet)
     {
-        if (client == null) return;
+        deliver(clientHandlers, packet, clientPlayer, false);
+    }
+
+    private static void deliver(Map<String, List<IPacketHandler>> handlers, di packet, qx player, boolean onServer)
+    {
         boolean was = serverWork;
-        serverWork = false;
+        serverWork = onServer;
         try
         {
-            for (IPacketHandler handler : clientHandlers.getOrDefault(packet.a, new ArrayList<IPacketHandler>()))
-                handler.onPacketData(null, packet, clientPlayer);
+            for (IPacketHandler handler : handlers.getOrDefault(packet.a, new ArrayList<IPacketHandler>()))
+                handler.onPacketData(null, packet, player);
         }
         finally
         {
@@ -203,14 +192,9 @@ public class Host
     public static ur use(ur stack)
     {
         serverWork = true;
-        try
-        {
-            return up.list[stack.c].a(stack, server, serverPlayer);
-        }
-        finally
-        {
-            serverWork = false;
-        }
+        ur result = up.list[stack.c].a(stack, server, serverPlayer);
+        serverWork = false;
+        return result;
     }
 
     /** The player right-clicks a server entity: its client copy first, then the server's. */
@@ -219,14 +203,9 @@ public class Host
         lq copy = client.a(target.k);
         if (copy != null && copy != target && !copy.L) copy.a(clientPlayer);
         serverWork = true;
-        try
-        {
-            return target.a(serverPlayer);
-        }
-        finally
-        {
-            serverWork = false;
-        }
+        boolean done = target.a(serverPlayer);
+        serverWork = false;
+        return done;
     }
 
     /** Writes every entity of a registered class. */
@@ -248,19 +227,13 @@ public class Host
     public static void load(List<bq> saved) throws Exception
     {
         serverWork = true;
-        try
+        for (bq tag : saved)
         {
-            for (bq tag : saved)
-            {
-                lq entity = (lq) Class.forName(tag.i("class")).getConstructor(yc.class).newInstance(server);
-                entity.e(tag);
-                server.d(entity);
-            }
+            lq entity = (lq) Class.forName(tag.i("class")).getConstructor(yc.class).newInstance(server);
+            entity.e(tag);
+            server.d(entity);
         }
-        finally
-        {
-            serverWork = false;
-        }
+        serverWork = false;
     }
 
     /** The result of a 3x3 grid of stacks (row by row, null for empty) against the registered recipes, or null. */
