@@ -128,6 +128,9 @@ public class PuntTest extends BoatTest
         punt.w = 0.1D;
         tick(1);
         assertTrue(punt.w < free * 0.99D * 0.8D);
+        punt.w = 0.0D;
+        tick(1);
+        assertTrue("pushed away from the block", punt.w < 0.0D);
     }
 
     @Test

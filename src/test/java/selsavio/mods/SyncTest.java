@@ -1,5 +1,6 @@
 package selsavio.mods;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -176,6 +177,7 @@ public class SyncTest extends BoatTest
         client(punt).w = 0.2D;
         Host.client.tick();
         Host.draw(client(punt));
+        assertArrayEquals("white again after the sail", new float[] {1.0F, 1.0F, 1.0F}, GL11.color, 0.0F);
         Host.draw(client(smallBoat));
         Host.draw(client(whitehall));
         assertEquals(0, GL11.depth);

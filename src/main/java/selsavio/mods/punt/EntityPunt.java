@@ -703,6 +703,7 @@ public class EntityPunt extends lq implements la {
 			d1 *= 0.05000000074505806D;
 			d0 *= 1.0F - Z;
 			d1 *= 1.0F - Z;
+			g(-d0, 0.0D, -d1);
 			w *= 0.75D;
 			this.y *= 0.75D;
 			double d5 = this.z;

@@ -48,6 +48,7 @@ public class RenderBoatPart extends bbv
 				int colorIndex = entityBoatPart.Parent.getColor();
 				GL11.glColor3f(intensity * pe.d[colorIndex][0], intensity * pe.d[colorIndex][1], intensity * pe.d[colorIndex][2]);
 				modelSail.a(entityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+				GL11.glColor3f(1.0F, 1.0F, 1.0F);
 				break;
 		}
 		GL11.glPopMatrix();
