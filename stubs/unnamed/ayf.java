@@ -6,8 +6,6 @@ import org.lwjgl.opengl.GL11;
 public class ayf
 {
     public float g, h;
-    public float pointX, pointY, pointZ;
-    public int boxes;
     private final axa model;
 
     public ayf(axa model, int textureU, int textureV)
@@ -17,7 +15,6 @@ public class ayf
 
     public void a(float x, float y, float z, int width, int height, int depth, float scale)
     {
-        boxes++;
     }
 
     public void a(float scale)
@@ -32,8 +29,5 @@ public class ayf
 
     public void a(float x, float y, float z)
     {
-        pointX = x;
-        pointY = y;
-        pointZ = z;
     }
 }

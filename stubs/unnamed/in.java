@@ -58,6 +58,8 @@ public class in extends yc
     void hurt(lq entity)
     {
         lq copy = copy(entity);
-        if (copy != null) copy.ac();
+        if (copy == null) return;
+        copy.ag.values.putAll(entity.ag.values);
+        copy.ac();
     }
 }

@@ -21,7 +21,6 @@ public abstract class lq
     public Random aa = new Random();
     public final Watcher ag = new Watcher();
     public lq n, o;
-    public boolean attacked;
     private UUID persistentID;
 
     public lq(yc world)
@@ -67,17 +66,6 @@ public abstract class lq
         C = pitch;
         b(yaw, pitch);
         b(px, py, pz);
-    }
-
-    public void a(double px, double py, double pz, float yaw, float pitch)
-    {
-        b(yaw, pitch);
-        b(px, py, pz);
-    }
-
-    public void a(double px, double py, double pz, float yaw, float pitch, int steps)
-    {
-        a(px, py, pz, yaw, pitch);
     }
 
     /** Moves the box, stopped axis by axis by solid blocks unless no-clip. */
@@ -146,7 +134,6 @@ public abstract class lq
 
     public void K()
     {
-        attacked = true;
         if (p instanceof in) ((in) p).hurt(this);
     }
 
@@ -173,11 +160,6 @@ public abstract class lq
         float yaw = -z * 0.017453292F - (float) Math.PI, pitch = -A * 0.017453292F;
         float horizontal = -ke.b(pitch);
         return new aoj(ke.a(yaw) * horizontal, ke.a(pitch), ke.b(yaw) * horizontal);
-    }
-
-    public boolean i(lq other)
-    {
-        return this == other;
     }
 
     public boolean L()
@@ -210,11 +192,6 @@ public abstract class lq
         if (n != null) n.b(t, u + X() + n.W(), v);
     }
 
-    public float R()
-    {
-        return 0.0F;
-    }
-
     public void ac()
     {
     }
@@ -242,29 +219,9 @@ public abstract class lq
         if (p instanceof in) ((in) p).ride(this);
     }
 
-    public boolean a(lh source, int damage)
-    {
-        return false;
-    }
-
-    public aoe g(lq other)
-    {
-        return null;
-    }
-
-    public aoe E()
-    {
-        return null;
-    }
-
     public lq[] ao()
     {
         return null;
-    }
-
-    protected boolean f_()
-    {
-        return true;
     }
 
     public void d(bq nbt)
@@ -299,7 +256,7 @@ public abstract class lq
     /** The data watcher: values that the game keeps in step between the sides. */
     public static class Watcher
     {
-        private final Map<Integer, Object> values = new HashMap<Integer, Object>();
+        final Map<Integer, Object> values = new HashMap<Integer, Object>();
 
         public void a(int id, Object value)
         {

@@ -9,8 +9,6 @@ public class up
 
     public final int cj;
     public int ck = 64;
-    public tj tab;
-    public int iconX, iconY;
     public String name;
 
     public up(int id)
@@ -21,14 +19,11 @@ public class up
 
     public up a(tj tab)
     {
-        this.tab = tab;
         return this;
     }
 
     public up b(int x, int y)
     {
-        iconX = x;
-        iconY = y;
         return this;
     }
 
@@ -41,10 +36,5 @@ public class up
     public ur a(ur stack, yc world, qx player)
     {
         return stack;
-    }
-
-    public String getTextureFile()
-    {
-        return "/gui/items.png";
     }
 }

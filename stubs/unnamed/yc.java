@@ -102,13 +102,14 @@ public class yc
         return found;
     }
 
-    /** The host's tick: each entity ticks, riders are placed by their ride, the dead go. */
+    /** The host's tick: each entity ticks, riders of a dead mount get off, the others are placed by their ride, the dead go. */
     public void tick()
     {
         for (lq entity : new ArrayList<lq>(entities))
         {
             if (!entity.L) entity.j_();
-            if (entity.o != null) entity.o.V();
+            if (entity.o != null && entity.o.L) entity.a((lq) null);
+            else if (entity.o != null) entity.o.V();
         }
         for (lq entity : new ArrayList<lq>(entities))
         {

@@ -27,6 +27,7 @@ import unnamed.la;
 import unnamed.lh;
 import unnamed.lq;
 import unnamed.md;
+import unnamed.qx;
 import unnamed.ur;
 
 /** Jobs 3 to 6, 8 and 9 for the SmallBoat family: placing, sailing, blocks, damage, riding, chests. */
@@ -35,6 +36,16 @@ public class FamilyTest extends BoatTest
     private static EntityBoatPart part(EntitySmallBoat boat, int index)
     {
         return (EntityBoatPart) boat.ao()[index];
+    }
+
+    /** A second player, in both worlds under one id. */
+    private static qx secondPlayer()
+    {
+        qx player = new qx(Host.server), copy = new qx(Host.client);
+        copy.k = player.k;
+        Host.server.d(player);
+        Host.client.d(copy);
+        return player;
     }
 
     @Test
@@ -120,10 +131,13 @@ public class FamilyTest extends BoatTest
         EntityBoatChest chest = (EntityBoatChest) part(boat, 5);
         chest.a(0, new ur(amq.H, 30, 0));
         Host.interact(part(boat, 11));
+        qx passenger = secondPlayer();
+        boat.Mount(part(boat, 9).k, passenger.k);
         assertFalse(part(boat, 0).a(new lh("thrown", null), 9));
         part(boat, 0).a(new lh("arrow", null), 4);
         assertEquals(40, boat.getDamageTaken());
         assertEquals(10, ((EntitySmallBoat) client(boat)).getTimeSinceHit());
+        assertEquals("the client's damage is the server's times 11", 440, ((EntitySmallBoat) client(boat)).getDamageTaken());
         part(boat, 0).a(new lh("arrow", null), 1);
         assertTrue(boat.L);
         assertTrue(chest.L && part(boat, 12).L);
@@ -132,6 +146,7 @@ public class FamilyTest extends BoatTest
         assertEquals(30, dropped(amq.H.cm));
         tick(1);
         assertTrue(client(boat) == null && client(chest) == null);
+        assertTrue("nobody rides a broken boat", passenger.o == null && client(passenger).o == null);
         boat = (EntitySmallBoat) place(Hoy.HoyItem, 0, 0.5D, 6.5D);
         Host.serverPlayer.cd.d = true;
         part(boat, 3).a(new lh("player", Host.serverPlayer), 1);
