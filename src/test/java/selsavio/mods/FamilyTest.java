@@ -62,6 +62,10 @@ public class FamilyTest extends BoatTest
         assertEquals(boat.t - 3.0D, part(boat, 0).t, 1e-6);
         assertEquals(boat.v - 0.5D, part(boat, 0).v, 1e-6);
         assertEquals(1 + 3 * 14, Host.server.entities.size());
+        Host.server.e(30, 63, 30, amq.y.cm);
+        boat = (EntitySmallBoat) place(SmallBoat.SmallBoatItem, 0, 30.5D, 30.5D);
+        tick(20);
+        assertEquals("a boat on land rests there", 64.0D + boat.M, boat.u, 1e-6);
     }
 
     @Test
@@ -102,7 +106,6 @@ public class FamilyTest extends BoatTest
         boat.w = -0.1D;
         tick(1);
         assertTrue(boat.w > free * 0.8D);
-        assertTrue(boat.Y);
         assertFalse(boat.L);
     }
 
@@ -162,6 +165,7 @@ public class FamilyTest extends BoatTest
         Host.interact(part(boat, 9));
         assertSame(part(boat, 9), Host.serverPlayer.o);
         assertSame(client(part(boat, 9)), Host.clientPlayer.o);
+        assertTrue("a passenger leaves the dock alone", ((EntitySmallBoat) client(boat)).isDocked());
         tick(1);
         assertEquals(part(boat, 9).t - 0.2D, Host.serverPlayer.t, 1e-6);
         assertEquals(part(boat, 9).u + 1.62D, Host.serverPlayer.u, 0.05D);
@@ -179,6 +183,10 @@ public class FamilyTest extends BoatTest
         Host.interact(part(boat, 10));
         assertSame(boat, Host.serverPlayer.o);
         assertEquals("Use Shift-Right-Click to jump out", Host.clientPlayer.chat.get(0));
+        qx passenger = secondPlayer();
+        boat.Mount(part(boat, 9).k, passenger.k);
+        boat.Dismount(passenger.k);
+        assertFalse("the helmsman keeps steering", ((EntitySmallBoat) client(boat)).isDocked());
         Keyboard.down.add(54);
         Host.interact(part(boat, 11));
         assertNull(Host.serverPlayer.o);

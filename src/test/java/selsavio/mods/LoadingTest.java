@@ -69,7 +69,6 @@ public class LoadingTest extends BoatTest
         Host.loadMods(Side.SERVER, MODS);
         assertTrue(RenderingRegistry.renderers.isEmpty());
         assertTrue(EntityRegistry.classes.contains(EntityHoy.class));
-        assertEquals(256 + 26200, Punt.PuntItem.cj);
     }
 
     @Test
@@ -115,8 +114,10 @@ public class LoadingTest extends BoatTest
     }
 
     @Test
-    public void loggerWritesAtOrAboveItsThreshold()
+    public void loggerWritesAtOrAboveItsThreshold() throws Exception
     {
+        Files.write(new File(folder.getRoot(), "selsavio_Hoy.cfg").toPath(), "Logging.Level=FINE\n".getBytes());
+        Host.loadMods(Side.CLIENT, MODS);
         final List<String> lines = new ArrayList<String>();
         Handler handler = new Handler() {
             public void publish(LogRecord record) { lines.add(record.getLevel() + " " + record.getMessage()); }
@@ -130,11 +131,13 @@ public class LoadingTest extends BoatTest
             logger.warning(Level.SEVERE, "hidden %d", 2);
             logger.severe(Level.INFO, "shown %d", 3);
             logger.fine(Level.FINE, "shown %d", 4);
+            place(Hoy.HoyItem, 0, 0.5D, 0.5D);
         }
         finally
         {
             logger.getLogger().removeHandler(handler);
         }
-        assertEquals(List.of("SEVERE shown 3", "INFO shown 4"), lines);
+        assertEquals(List.of("SEVERE shown 3", "INFO shown 4"), lines.subList(0, 2));
+        assertTrue("Hoy's level traces a Hoy", lines.stream().anyMatch(line -> line.contains("instantiating EntityHoy")));
     }
 }

@@ -30,6 +30,7 @@ public class EntityHoy extends EntitySmallBoat implements IEntityAdditionalSpawn
 	public EntityHoy(yc world)
 	{
 		super(world);
+		LogLevel = Hoy.LogLevel;
 		
 		MaxHeel = 10F;
 		MaxSpeed = 15;

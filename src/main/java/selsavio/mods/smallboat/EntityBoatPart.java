@@ -99,6 +99,8 @@ public class EntityBoatPart
         this.u = y;
         this.v = z;
         this.setBoundingBox();
+        int under = this.p.a(ke.c(this.t), ke.c(this.u) - 1, ke.c(this.v));
+        this.E = under != 0 && under != amq.E.cm && under != amq.D.cm; // on the ground over a solid block
     }
 
     @Override

@@ -1022,8 +1022,10 @@ public class EntitySmallBoat
                 if(mc.g != player) logger.info(LogLevel, "\t!! mc.thePlayer != player", player.o.k);
                 ((qx)player).b("Use Shift-Right-Click to jump out");
             }
-            this.setAnchored(false);
-            this.setDocked(false);   // release the boat from the dock
+            if(child == this){
+                this.setAnchored(false);
+                this.setDocked(false);   // release the boat from the dock
+            }
         }
         else if(player != null){
             if(player.o != null){
@@ -1075,7 +1077,7 @@ public class EntitySmallBoat
         if(p.I){
             logger.info(LogLevel, "\t** player %d disembarked %d",  player.k, this.k );
             ((qx)player).a((lq)null); // dismount
-            this.setDocked(true);
+            if(this.n == null) this.setDocked(true);
         }
         else if(player != null){
             if(this.n == player){

@@ -13,11 +13,13 @@ public class EntityWhitehall extends EntitySmallBoat
 	public EntityWhitehall(yc world)
 	{
 		super(world);
+		LogLevel = Whitehall.LogLevel;
 	}
 
 	public EntityWhitehall(yc world, double posX, double posY, double posZ)
 	{
 		super(world, posX, posY, posZ);
+		LogLevel = Whitehall.LogLevel;
 	}
 
 	protected up getBoatItem()
