@@ -36,18 +36,25 @@ import unnamed.amq;
 import unnamed.bq;
 import unnamed.di;
 import unnamed.lq;
+import unnamed.md;
 import unnamed.pe;
 import unnamed.ur;
 
 /** Jobs 10 to 12: saving and loading, client and server in step, drawing. */
 public class SyncTest extends BoatTest
 {
-    private static void send(String channel, int... ints) throws IOException
+    /** A client's packet to the server: a type byte, then ints, doubles and floats. */
+    private static void send(String channel, Object... values) throws IOException
     {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(ints[0]);
-        for (int i = 1; i < ints.length; i++) out.writeInt(ints[i]);
+        out.writeByte((Integer) values[0]);
+        for (int i = 1; i < values.length; i++)
+        {
+            if (values[i] instanceof Integer) out.writeInt((Integer) values[i]);
+            if (values[i] instanceof Double) out.writeDouble((Double) values[i]);
+            if (values[i] instanceof Float) out.writeFloat((Float) values[i]);
+        }
         di packet = new di();
         packet.a = channel;
         packet.c = bytes.toByteArray();
@@ -129,6 +136,8 @@ public class SyncTest extends BoatTest
         for (int i = 0; i < 4; i++)
             assertEquals(punt.ao()[i].k, puntCopy.ao()[i].k);
         assertEquals(0, puntCopy.getFlags() & 1);
+        puntCopy.a(2.5D, 64.5D, 6.5D, 90.0F, 0.0F, 3);
+        assertEquals("the server's position reaches a client that doesn't ride", 2.5D, puntCopy.t, 1e-6);
     }
 
     @Test
@@ -139,6 +148,23 @@ public class SyncTest extends BoatTest
         client(boat).b(3.5D, 64.5D, 0.5D);
         tick(1);
         assertEquals(3.5D, boat.t, 1e-6);
+    }
+
+    @Test
+    public void aClientMovesOnlyTheBoatItRidesAndMountsOnlyItsOwnPlayer() throws Exception
+    {
+        EntityPunt punt = (EntityPunt) place(Punt.PuntItem, 0, 0.5D, 0.5D);
+        send("selsavio_Punt", 3, punt.k, 9.5D, 64.5D, 0.5D, 0.0F, 0.0F);
+        send("selsavio_Punt", 2, punt.k, 3);
+        assertEquals(0.5D, punt.t, 1e-6);
+        assertEquals("a non-rider may only ask for the part ids", 1, punt.getFlags());
+        EntitySmallBoat boat = (EntitySmallBoat) place(SmallBoat.SmallBoatItem, 0, 0.5D, 6.5D);
+        send("selsavio_SmallBoat", 3, boat.k, 9.5D, 64.5D, 6.5D, 0.0F, 0.0F);
+        assertEquals(0.5D, boat.t, 1e-6);
+        md mob = new md(Host.server);
+        Host.server.d(mob);
+        send("selsavio_SmallBoat", 4, boat.k, 0, mob.k);
+        assertNull(mob.o);
     }
 
     @Test
@@ -157,6 +183,7 @@ public class SyncTest extends BoatTest
             send("selsavio_Punt", 2, 4242, 2);
             send("selsavio_Punt", 9, punt.k, 2);
             assertEquals(0, punt.getFlags());
+            Host.interact(punt);
             send("selsavio_Punt", 2, punt.k, 2);
             assertEquals(2, punt.getFlags());
         }

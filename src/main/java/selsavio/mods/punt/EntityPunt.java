@@ -15,6 +15,7 @@ import org.lwjgl.input.Keyboard;
 import unnamed.agi;
 import unnamed.amq;
 import unnamed.aoe;
+import unnamed.ays;
 import unnamed.bq;
 import unnamed.by;
 import unnamed.di;
@@ -327,6 +328,8 @@ public class EntityPunt extends lq implements la {
 		boatZ = z;
 		boatYaw = yaw;
 		boatPitch = pitch;
+		if (!(n instanceof ays)) // the riding client keeps its own position and sends it
+			setPositionAndRotation3(x, y, z, yaw, pitch, posRotationIncrements);
 	}
 
 	//Client

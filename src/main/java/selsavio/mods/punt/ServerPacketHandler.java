@@ -36,6 +36,8 @@ public class ServerPacketHandler implements IPacketHandler
 						break;
 					}
 					int flags = dis.readInt();
+					if (parent.n != serverPlayer) // only the rider's shift counts; others may ask for the part ids
+						flags = ((EntityPunt)parent).getFlags() | (flags & 0x1);
 					((EntityPunt)parent).setFlags(flags);
 					break;
 				case 3: // position and rotation update
@@ -45,6 +47,8 @@ public class ServerPacketHandler implements IPacketHandler
 						FMLLog.info("!! parent object %d not found", pid);
 						break;
 					}
+					if (parent.n != serverPlayer) // only the rider moves the punt
+						break;
 					double x = dis.readDouble();
 					double y = dis.readDouble();
 					double z = dis.readDouble();

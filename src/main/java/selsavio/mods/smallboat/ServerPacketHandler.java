@@ -58,6 +58,7 @@ public class ServerPacketHandler implements IPacketHandler
     					logger.fine(LogLevel, "!! parent object %d not found", boatID);
     					break;
     				}
+    				if (entity.n != player) break; // only the helm moves the boat
     				double x = dis.readDouble();
     				double y = dis.readDouble();
     				double z = dis.readDouble();
@@ -78,6 +79,7 @@ public class ServerPacketHandler implements IPacketHandler
     				// receive the packet
     				int slot = dis.readInt();
     				entityID = dis.readInt();
+    				if (entityID != player.k) break; // a client speaks for its own player only
     				logger.info(LogLevel,"\tentity %d mounting server.SmallBoat(%d, %d)", entityID, boatID, slot);
     				
     				// action
@@ -94,6 +96,7 @@ public class ServerPacketHandler implements IPacketHandler
     				}
     				// receive the packet
     				entityID = dis.readInt();
+    				if (entityID != player.k) break; // a client speaks for its own player only
     				logger.info(LogLevel,"\tentity %d dismounting from server.SmallBoat(%d)", entityID, boatID);
     				
     				// action
@@ -110,6 +113,7 @@ public class ServerPacketHandler implements IPacketHandler
     				// receive the packet
     				slot = dis.readInt();
     				entityID = dis.readInt();
+    				if (entityID != player.k) break; // a client speaks for its own player only
     				logger.info(LogLevel,"\tentity %d opening chest on server.SmallBoat(%d,%d)", entityID, boatID, slot);
     				
     				// action
