@@ -38,7 +38,7 @@ public class Hoy
 	// FINEST for other details
 	public static Level LogLevel = Level.INFO;
 	
-	@Mod.Instance("Hoy")
+	@Mod.Instance("selsavio_Hoy")
 	public static Hoy instance;
 	
 	@SidedProxy(clientSide="selsavio.mods.hoy.ClientProxy", serverSide="selsavio.mods.smallboat.CommonProxy")
@@ -54,7 +54,7 @@ public class Hoy
 		config.load();
 		
 		// The item ID defaults to 26203 when the config has no entry.
-		int itemID = config.getItem("item", "hoyID", 26203).getInt();
+		itemID = config.getItem("item", "hoyID", 26203).getInt();
 		
 		Property lvl = config.get("Logging", "Level", "INFO");
 		// Level.parse accepts a level name or an integer. Any other text throws

@@ -49,8 +49,8 @@ public class ModelSail extends axa
         y= -6 - sect_height - 1;
         z= -(thickness*2);
 
-        // Box i is l - i long, so the fifteenth box is l - 14. Every box starts at x = 1 and y =
-        // -7 - sect_height and is sect_height + 1 tall.
+        // Box i is l - i long, so the fifteenth box is l - 14. Every box starts at x = 1, is
+        // sect_height + 1 tall and sits sect_height above the one before, from y = -7 - sect_height.
         int l = ke.b((double)(_height*0.75f)) - 4;
         int d = ke.b((double)(_height*0.5f));
         int ld = 1;
@@ -61,6 +61,7 @@ public class ModelSail extends axa
                     l,sect_height+1,thickness,
                     0);
             l-=ld;
+            y-=sect_height;
         }
     }
 

@@ -950,8 +950,7 @@ public class EntityPunt extends lq implements la {
 						j = itemstack.a;
 					}
 
-					itemstack.a -= j;
-					px entityitem = new px(p, t + f, u + f1, v + f2, new ur(itemstack.c, j, itemstack.j()));
+					px entityitem = new px(p, t + f, u + f1, v + f2, itemstack.a(j));
 					float f3 = 0.05F;
 					entityitem.w = (float) aa.nextGaussian() * f3;
 					entityitem.x = (float) aa.nextGaussian() * f3 + 0.2F;

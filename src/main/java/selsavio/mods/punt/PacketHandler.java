@@ -61,18 +61,15 @@ public class PacketHandler implements IPacketHandler
 		iq serverPlayer = (iq)player;
 		yc world = serverPlayer.p;
 		in worldServer = serverPlayer.p();
-		Minecraft mc = FMLClientHandler.instance().getClient();
-		ayp worldClient = mc.e;
 		FMLLog.info("      World.isRemote == %b", world.I);
 		FMLLog.info("WorldServer.isRemote == %b", worldServer.I);
-		FMLLog.info("WorldClient.isRemote == %b", worldClient.I);
 		try {
 			type = dis.readByte();
 
 			switch (type) {
 				case ptSyncChildren:
 					int pid = dis.readInt();
-					lq parent = worldClient.a(pid);
+					lq parent = worldServer.a(pid);
 					if (parent == null) {
 						FMLLog.info("!! parent object %d not found", pid);
 						break;

@@ -24,7 +24,7 @@ import unnamed.ur;
 public class Punt
 {
 	// The instance of your mod that Forge uses.
-	@Mod.Instance("Punt")
+	@Mod.Instance("selsavio_Punt")
 	public static Punt instance;
 	
 	// Says where the client and server 'proxy' code is loaded.
@@ -40,7 +40,7 @@ public class Punt
 		Configuration config = new Configuration(event.getSuggestedConfigurationFile());
 		config.load();
 		
-		int itemID = config.getItem("item", "puntID", 26200).getInt();
+		itemID = config.getItem("item", "puntID", 26200).getInt();
 		
 		config.save();
 		

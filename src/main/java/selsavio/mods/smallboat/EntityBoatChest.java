@@ -197,9 +197,8 @@ public class EntityBoatChest extends EntityBoatPart implements la {
                         count = stack.a;
                     }
 
-                    // The slot's own stack is decremented in place, so it ends with a = 0.
-                    stack.a -= count;
-                    px entityItem = new px(this.p, this.t + (double) offsetX, this.u + (double) offsetY, this.v + (double) offsetZ, new ur(stack.c, count, stack.j()));
+                    // Splitting decrements the slot's own stack in place, so it ends with a = 0.
+                    px entityItem = new px(this.p, this.t + (double) offsetX, this.u + (double) offsetY, this.v + (double) offsetZ, stack.a(count));
                     float spread = 0.05F;
                     entityItem.w = (double) ((float) this.aa.nextGaussian() * spread);
                     entityItem.x = (double) ((float) this.aa.nextGaussian() * spread + 0.2F);

@@ -56,6 +56,7 @@ public class ModelSail extends axa
         {
         	Sail[i].a((int)(-x+1), (int)(y), (int)(-1), sectionWidth, sect_height+1, thickness, 0f);
         	sectionWidth -= widthStep;
+        	y -= sect_height;
         }
     }
     

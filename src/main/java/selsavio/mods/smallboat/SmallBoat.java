@@ -42,7 +42,7 @@ public class SmallBoat
     public static int itemID;
 
 	public static Level LogLevel = Level.INFO;
-    @Mod.Instance("SmallBoat")
+    @Mod.Instance("selsavio_SmallBoat")
     public static SmallBoat instance;
     @SidedProxy(clientSide="selsavio.mods.smallboat.ClientProxy", serverSide="selsavio.mods.smallboat.CommonProxy")
     public static CommonProxy proxy;
@@ -53,7 +53,7 @@ public class SmallBoat
     	Configuration config = new Configuration(event.getSuggestedConfigurationFile());
     	config.load();
     	
-    	int itemID = config.getItem("item", "smallboatID", 26201).getInt();
+    	itemID = config.getItem("item", "smallboatID", 26201).getInt();
     	
  		Property lvl = config.get("Logging", "Level", "INFO");
  		LogLevel = LogLevel.parse(lvl.value);

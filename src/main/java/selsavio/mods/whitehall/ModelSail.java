@@ -60,6 +60,7 @@ public class ModelSail extends axa
         	this.Sail[i].a(-x+1, y, -1.0F, l, sect_height + 1, thickness, 0.0F);
     		// Each section is one unit shorter than the one before it.
     		l = l - ld;
+    		y -= sect_height;
     	}
     }
 

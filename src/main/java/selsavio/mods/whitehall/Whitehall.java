@@ -39,7 +39,7 @@ public class Whitehall {
 	public static int itemID;
 	public static Level LogLevel = Level.INFO;
 	
-	@Mod.Instance("Whitehall")
+	@Mod.Instance("selsavio_Whitehall")
 	public static Whitehall instance;
 	
 	@SidedProxy(clientSide="selsavio.mods.whitehall.ClientProxy", serverSide="selsavio.mods.smallboat.CommonProxy")
@@ -51,7 +51,7 @@ public class Whitehall {
 		// pre-initialization
 		Configuration config = new Configuration(event.getSuggestedConfigurationFile());
 		config.load();
-		int itemID = config.getItem(Configuration.CATEGORY_ITEM, "whitehallID", 26202).getInt();
+		itemID = config.getItem(Configuration.CATEGORY_ITEM, "whitehallID", 26202).getInt();
 		Property lvl = config.get("Logging", "Level", "INFO");
 		// Level.parse takes a level name such as INFO or a number, and throws
 		// IllegalArgumentException on any other text, so a bad config entry stops
