@@ -5,8 +5,6 @@ import host.Host;
 
 import net.minecraft.client.Minecraft;
 
-import unnamed.in;
-
 public class FMLClientHandler
 {
     private static final FMLClientHandler INSTANCE = new FMLClientHandler();
@@ -19,10 +17,5 @@ public class FMLClientHandler
     public Minecraft getClient()
     {
         return Host.minecraft;
-    }
-
-    public in getServer()
-    {
-        return Host.server;
     }
 }

@@ -1,6 +1,5 @@
 package selsavio.mods.punt;
 
-import cpw.mods.fml.client.FMLClientHandler;
 import cpw.mods.fml.common.FMLLog;
 import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.Player;
@@ -30,8 +29,6 @@ public class ClientPacketHandler implements IPacketHandler
         ays player = (ays)p;
         yc w = player.p;
         ayp wc = (ayp)w;
-        FMLClientHandler.instance().getClient();
-        FMLClientHandler.instance().getServer();
         int pid;
 
         lq parent = null;
@@ -42,7 +39,7 @@ public class ClientPacketHandler implements IPacketHandler
 
             switch(type)
             {
-                case 1: // Child entity ids
+                case EntityPunt.ptSyncChildren: // Child entity ids
                     pid = dis.readInt();
                     parent = wc.a(pid);
 
@@ -85,7 +82,7 @@ public class ClientPacketHandler implements IPacketHandler
 
                     ((EntityPunt)parent).setFlags(((EntityPunt)parent).getFlags() & ~1);
                     break;
-                case 4: // Color
+                case EntityPunt.ptSetColor: // Color
                     pid = dis.readInt();
                     parent = wc.a(pid);
 
@@ -96,8 +93,8 @@ public class ClientPacketHandler implements IPacketHandler
                         break;
                     }
 
-                    int i = dis.readInt();
-                    ((EntityPunt)parent).setColor(i);
+                    int color = dis.readInt();
+                    ((EntityPunt)parent).setColor(color);
                     break;
 
             }

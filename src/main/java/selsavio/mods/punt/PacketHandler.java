@@ -1,6 +1,5 @@
 package selsavio.mods.punt;
 
-import cpw.mods.fml.client.FMLClientHandler;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.FMLLog;
 import cpw.mods.fml.common.network.IPacketHandler;
@@ -9,8 +8,6 @@ import cpw.mods.fml.relauncher.Side;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-
-import net.minecraft.client.Minecraft;
 
 import unnamed.ayp;
 import unnamed.ays;
@@ -103,7 +100,6 @@ public class PacketHandler implements IPacketHandler
 		ays clientPlayer = (ays)player; 
 		yc world = clientPlayer.p;
 		ayp worldClient = (ayp)clientPlayer.p;
-		Minecraft mc = FMLClientHandler.instance().getClient();
 		FMLLog.info("      World.isRemote == %b", world.I);
 		FMLLog.info("WorldClient.isRemote == %b", worldClient.I);
 		try {

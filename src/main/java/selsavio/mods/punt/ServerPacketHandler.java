@@ -12,7 +12,6 @@ import unnamed.di;
 import unnamed.in;
 import unnamed.iq;
 import unnamed.lq;
-import unnamed.yc;
 
 public class ServerPacketHandler implements IPacketHandler
 {
@@ -22,7 +21,6 @@ public class ServerPacketHandler implements IPacketHandler
 		DataInputStream dis = new DataInputStream (new ByteArrayInputStream (packet.c));
 		byte type = 0;
 		iq serverPlayer = (iq)player;
-		yc world = serverPlayer.p;
 		in worldServer = serverPlayer.p();
 		try {
 			type = dis.readByte();
@@ -40,7 +38,7 @@ public class ServerPacketHandler implements IPacketHandler
 						flags = ((EntityPunt)parent).getFlags() | (flags & 0x1);
 					((EntityPunt)parent).setFlags(flags);
 					break;
-				case 3: // position and rotation update
+				case EntityPunt.ptSetPosition: // position and rotation update
 					pid = dis.readInt();
 					parent = worldServer.a(pid);
 					if (parent == null) {

@@ -2,7 +2,6 @@ package selsavio.mods.smallboat;
 
 import selsavio.mods.logger;
 
-import cpw.mods.fml.client.FMLClientHandler;
 import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.Player;
 
@@ -15,7 +14,6 @@ import unnamed.ays;
 import unnamed.ce;
 import unnamed.di;
 import unnamed.lq;
-import unnamed.yc;
 
 public class ClientPacketHandler implements IPacketHandler {
 		public Level LogLevel = Level.INFO;
@@ -25,19 +23,15 @@ public class ClientPacketHandler implements IPacketHandler {
         DataInputStream dis = new DataInputStream(new ByteArrayInputStream(packet.c));
 
         byte type = 0;
-				byte flag = 0;
 				int pid;
-				ays player = (ays)(Object)entityPlayer;
-				yc world = player.p;
-				ayp worldWrapper = (ayp)(Object)player.p;
-				FMLClientHandler.instance().getClient();
-				FMLClientHandler.instance().getServer();
+				ays player = (ays)entityPlayer;
+				ayp worldWrapper = (ayp)player.p;
         try {
             type = dis.readByte();
-						// Every packet starts with a type byte; types other than 3, 4 and 5 are
-						// ignored.
+						// Every packet starts with a type byte; types other than ptSetPosition, ptMount and
+						// ptDismount are ignored.
 						switch(type) {
-            case 3: // teleport
+            case EntitySmallBoat.ptSetPosition: // teleport
                 pid = dis.readInt();
 								// If the parent is unknown, the remaining fields are never read;
 								// the stream is not used again.
@@ -58,24 +52,24 @@ public class ClientPacketHandler implements IPacketHandler {
 										((EntitySmallBoat)parent).setPositionAndRotation3(x, y, z, yaw, pitch, 3);
                 }
                 break;
-						case 4: // ptMount
+						case EntitySmallBoat.ptMount:
 								logger.info(LogLevel, "client.ptMount");
 				        pid = dis.readInt();
-								// parent is declared under case 3; switch cases share one scope,
-								// so removing or moving case 3 breaks this case and case 5.
+								// parent is declared under ptSetPosition; switch cases share one scope,
+								// so removing or moving it breaks this case and ptDismount.
 								parent = worldWrapper.a(pid);
 								if(parent == null) {
 									  logger.info(LogLevel, "!! parent object %d not found", pid);
 									  break;
 				        }
-								// Layout: parent id, cid, then eid. Case 5 sends only parent id
+								// Layout: parent id, cid, then eid. ptDismount sends only parent id
 								// and eid, and reuses the eid declared here.
 								int cid = dis.readInt();
 								int eid = dis.readInt();
 								logger.info(LogLevel, "\tentity %d mounting client.SmallBoat(%d, %d)", eid, pid, cid);
 							  ((EntitySmallBoat)parent).Mount(cid, eid);
 								break;
-						case 5: // ptDismount
+						case EntitySmallBoat.ptDismount:
 								logger.info(LogLevel, "client.ptDismount");
 				        pid = dis.readInt();
 								parent = worldWrapper.a(pid);

@@ -14,7 +14,6 @@ import unnamed.di;
 import unnamed.in;
 import unnamed.iq;
 import unnamed.lq;
-import unnamed.yc;
 
 public class ServerPacketHandler implements IPacketHandler
 {
@@ -25,9 +24,6 @@ public class ServerPacketHandler implements IPacketHandler
     	DataInputStream dis = new DataInputStream(new ByteArrayInputStream(packet.c));
     	byte type = 0;
     	iq player = (iq) netPlayer;
-    	
-    	// cast I'm going to need
-    	yc world = player.p;
     	in worldServer = player.p();
     	
     	try
@@ -39,7 +35,7 @@ public class ServerPacketHandler implements IPacketHandler
     		lq entity;
     		switch (type)
     		{
-    			case 2: // flags
+    			case EntitySmallBoat.ptSetFlags: // flags
     				boatID = dis.readInt();
     				entity = worldServer.a(boatID);
     				if (entity == null)
@@ -50,7 +46,7 @@ public class ServerPacketHandler implements IPacketHandler
     				int flags = dis.readInt();
     				((EntitySmallBoat)entity).setFlags(flags);
     				break;
-    			case 3: // position and rotation
+    			case EntitySmallBoat.ptSetPosition: // position and rotation
     				boatID = dis.readInt();
     				entity = worldServer.a(boatID);
     				if (entity == null)
@@ -67,7 +63,7 @@ public class ServerPacketHandler implements IPacketHandler
                     ((EntitySmallBoat)entity).setPositionAndRotation3(x, y, z, yaw, pitch, 3);
                     ((EntitySmallBoat)entity).updateClientPosition();
     				break;
-    			case 4: // mount
+    			case EntitySmallBoat.ptMount: // mount
     				logger.fine(LogLevel,"server.ptMount");
     				boatID = dis.readInt();
     				entity = worldServer.a(boatID);
@@ -85,7 +81,7 @@ public class ServerPacketHandler implements IPacketHandler
     				// action
     				((EntitySmallBoat)entity).Mount(slot, entityID);
     				break;
-    			case 5: // dismount
+    			case EntitySmallBoat.ptDismount: // dismount
     				logger.fine(LogLevel,"server.ptDismount");
     				boatID = dis.readInt();
     				entity = worldServer.a(boatID);
@@ -102,7 +98,7 @@ public class ServerPacketHandler implements IPacketHandler
     				// action
     				((EntitySmallBoat)entity).Dismount(entityID);
     				break;
-    			case 6: // open chest
+    			case EntitySmallBoat.ptOpenChest: // open chest
     				boatID = dis.readInt();
     				entity = worldServer.a(boatID);
     				if (entity == null)
