@@ -6,6 +6,9 @@ import java.util.Set;
 
 public class Keyboard
 {
+    public static final int KEY_LSHIFT = 42;
+    public static final int KEY_RSHIFT = 54;
+
     public static final Set<Integer> down = new HashSet<Integer>();
 
     public static boolean isKeyDown(int key)

@@ -37,9 +37,9 @@ public class EntityBoatPart extends lq
      * Parts built here have no Parent, Name "zombie" and ModelIndex -1. Methods that call into
      * Parent need a part built by the other constructor.
      */
-    public EntityBoatPart(final yc par1World)
+    public EntityBoatPart(final yc world)
     {
-        super(par1World);
+        super(world);
         
         m = true;
         
@@ -91,9 +91,9 @@ public class EntityBoatPart extends lq
         renderRotZ = _z;
     }
 
-    public void d(final bq par1NBTTagCompound) { }
+    public void d(final bq nbt) { }
 
-    public void e(final bq par1NBTTagCompound) { }
+    public void e(final bq nbt) { }
 
     @Override
     public boolean M()
@@ -109,9 +109,9 @@ public class EntityBoatPart extends lq
         return true;
     }
 
-    public aoe g(final lq par1Entity)
+    public aoe g(final lq entity)
     {
-        return par1Entity.D;
+        return entity.D;
     }
 
     public aoe E()
@@ -119,33 +119,33 @@ public class EntityBoatPart extends lq
         return D;
     }
 
-    public boolean a(final lh par1DamageSource, final int par2)
+    public boolean a(final lh source, final int damage)
     {
     	FMLLog.info("%s(%d).attackEntityFrom()",Name,k);
-    	FMLLog.info("\tDamageSource=%s",par1DamageSource.l());
+    	FMLLog.info("\tDamageSource=%s",source.l());
 
-    	if(par1DamageSource.l()=="thrown")
+    	if(source.l()=="thrown")
     	    return(false); // Don't damage part just because a thrown object hit.
     	else
-    	    return Parent.attackEntityFromPart(par1DamageSource,par2);
+    	    return Parent.attackEntityFromPart(source,damage);
     }
 
-    public boolean i(final lq par1Entity)
+    public boolean i(final lq entity)
     {
-        return this == par1Entity || Parent == par1Entity;
+        return this == entity || Parent == entity;
     }
 
     @Override
-    public void f(final lq par1Entity)
+    public void f(final lq entity)
     {
     	// Skipping the Parent, Parent.n and the Parent's own parts keeps the boat from acting on
     	// itself. The other entity must also return true from M().
-    	if((par1Entity != Parent)
-    	&& (par1Entity != Parent.n)
-    	&& !Parent.isChild(par1Entity)
-    	&& (par1Entity.M()))
+    	if((entity != Parent)
+    	&& (entity != Parent.n)
+    	&& !Parent.isChild(entity)
+    	&& (entity.M()))
         {
-            Parent.f(par1Entity);
+            Parent.f(entity);
         }
     }
     
@@ -158,39 +158,37 @@ public class EntityBoatPart extends lq
      * Sets the position and refreshes the bounding box. Args: posX, posY, posZ
      */
     @Override
-    public void b(final double par1, final double par3, final double par5)
+    public void b(final double posX, final double posY, final double posZ)
     {
-        t = par1;
-        u = par3;
-        v = par5;
+        t = posX;
+        u = posY;
+        v = posZ;
         
-        float f = N / 2.0F;
-        float f1 = O;
         setBoundingBox();
     }
 
-    public void a(final double par1, final double par3, final double par5, final float par7, final float par8)
+    public void a(final double posX, final double posY, final double posZ, final float yaw, final float pitch)
     {
-        q = t = par1;
-        r = u = par3;
-        s = v = par5;
-        B = z = par7;
-        C = A = par8;
+        q = t = posX;
+        r = u = posY;
+        s = v = posZ;
+        B = z = yaw;
+        C = A = pitch;
         W = 0.0F;
-        double d = B - par7;
+        double yawDiff = B - yaw;
 
-        if (d < -180.0D)
+        if (yawDiff < -180.0D)
         {
             B += 360.0F;
         }
 
-        if (d >= 180.0D)
+        if (yawDiff >= 180.0D)
         {
             B -= 360.0F;
         }
 
         b(t, u, v);
-        b(par7, par8);
+        b(yaw, pitch);
         
         setBoundingBox();
     }
@@ -280,12 +278,12 @@ public class EntityBoatPart extends lq
     /**
      * Interacting with any part gives the same answer as the Parent.
      */
-    public boolean a(final qx par1EntityPlayer)
+    public boolean a(final qx player)
     {
-        return Parent.a(par1EntityPlayer);
+        return Parent.a(player);
     }
 
-    protected void a(final bq par1NBTTagCompound) { }
+    protected void a(final bq nbt) { }
 
-    protected void b(final bq par1NBTTagCompound) { }
+    protected void b(final bq nbt) { }
 }

@@ -42,7 +42,7 @@ public class EntityPunt extends lq implements la {
 	public static final byte		ptSetColor			= 4;
 
 	private boolean					field_70279_a;
-	private double					field_70276_b;
+	private double					speedMultiplier;
 	private double					boatX;
 	private double					boatY;
 	private double					boatZ;
@@ -72,7 +72,7 @@ public class EntityPunt extends lq implements la {
 	public EntityPunt(yc world) {
 		super(world);
 		field_70279_a = false;
-		field_70276_b = 0.07D;
+		speedMultiplier = 0.07D;
 		m = true;
 		a(0.95F, 0.95F);
 		M = O / 2.0F;
@@ -316,9 +316,9 @@ public class EntityPunt extends lq implements la {
 		this.t = newX;
 		this.u = newY;
 		this.v = newZ;
-		float f = this.N / 2.0F;
-		float f1 = this.O;
-		this.D.b(newX - f, newY - this.M + this.W, newZ - f, newX + f, newY - this.M + this.W + f1, newZ + f);
+		float halfWidth = this.N / 2.0F;
+		float height = this.O;
+		this.D.b(newX - halfWidth, newY - this.M + this.W, newZ - halfWidth, newX + halfWidth, newY - this.M + this.W + height, newZ + halfWidth);
 	}
 
 	//Client
@@ -366,9 +366,8 @@ public class EntityPunt extends lq implements la {
 			if (--SkipCount <= 0)
 				SkipCount = 48;
 		} else {
-			// LWJGL key codes 42 and 54 are left and right shift. The state is kept in bit 0x2 of
-			// Flags and sent every tick.
-			boolean shifted = (Keyboard.isKeyDown(42)) || (Keyboard.isKeyDown(54));
+			// The shift state is kept in bit 0x2 of Flags and sent every tick.
+			boolean shifted = (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) || (Keyboard.isKeyDown(Keyboard.KEY_RSHIFT));
 			if (shifted) {
 				Flags |= 0x2;
 			} else {
@@ -397,56 +396,56 @@ public class EntityPunt extends lq implements la {
 		r = u;
 		s = v;
 
-		byte b0 = 5;
-		double d0 = 0.0D;
+		byte slices = 5;
+		double submerged = 0.0D;
 
-		for (int i = 0; i < b0; i++) {
+		for (int i = 0; i < slices; i++) {
 
-			// The box is cut into five horizontal slices. d0 becomes the fraction that p.b reports
-			// against agi.h, from 0 to 1 in steps of 0.2.
-			double d1 = D.b + (D.e - D.b) * (i + 0) / b0 - 0.125D;
-			double d2 = D.b + (D.e - D.b) * (i + 1) / b0 - 0.125D;
-			aoe axisalignedbb = aoe.a().a(D.a, d1, D.c, D.d, d2, D.f);
+			// The box is cut into five horizontal slices. submerged becomes the fraction that p.b
+			// reports against agi.h, from 0 to 1 in steps of 0.2.
+			double lo = D.b + (D.e - D.b) * (i + 0) / slices - 0.125D;
+			double hi = D.b + (D.e - D.b) * (i + 1) / slices - 0.125D;
+			aoe axisalignedbb = aoe.a().a(D.a, lo, D.c, D.d, hi, D.f);
 
 			if (p.b(axisalignedbb, agi.h)) {
-				d0 += 1.0D / b0;
+				submerged += 1.0D / slices;
 			}
 		}
 
-		double d10 = Math.sqrt(w * w + this.y * this.y);
+		double horizontalSpeed = Math.sqrt(w * w + this.y * this.y);
 		// Speed is the horizontal speed times 60. The splash threshold 0.2625 equals Speed 15.75,
 		// and the loop emits 1 + Speed splashes, e.g. 21 at Speed 20.
-		Speed = d10 * 60.0D;
+		Speed = horizontalSpeed * 60.0D;
 
-		if (d10 > 0.26249999999999996D) {
+		if (horizontalSpeed > 0.26249999999999996D) {
 
-			double d3 = Math.cos(z * 3.141592653589793D / 180.0D);
-			double d4 = Math.sin(z * 3.141592653589793D / 180.0D);
+			double yawCos = Math.cos(z * Math.PI / 180.0D);
+			double yawSin = Math.sin(z * Math.PI / 180.0D);
 
 			for (int j = 0; j < 1.0D + Speed; j++) {
 
-				double d5 = aa.nextFloat() * 2.0F - 1.0F;
-				double d6 = (aa.nextInt(2) * 2 - 1) * 0.7D;
+				double along = aa.nextFloat() * 2.0F - 1.0F;
+				double side = (aa.nextInt(2) * 2 - 1) * 0.7D;
 				if (aa.nextBoolean()) {
-					double d7 = t - d3 * d5 * 0.8D + d4 * d6;
-					double d8 = v - d4 * d5 * 0.8D - d3 * d6;
-					p.a("splash", d7, u - 0.125D, d8, w, this.x, this.y);
+					double splashX = t - yawCos * along * 0.8D + yawSin * side;
+					double splashZ = v - yawSin * along * 0.8D - yawCos * side;
+					p.a("splash", splashX, u - 0.125D, splashZ, w, this.x, this.y);
 				} else {
-					double d9 = t + d3 + d4 * d5 * 0.7D;
-					double d10_ = v + d4 - d3 * d5 * 0.7D;
-					p.a("splash", d9, u - 0.125D, d10_, w, this.x, this.y);
+					double splashX = t + yawCos + yawSin * along * 0.7D;
+					double splashZ = v + yawSin - yawCos * along * 0.7D;
+					p.a("splash", splashX, u - 0.125D, splashZ, w, this.x, this.y);
 				}
 			}
 		}
 
 		if (!this.G && !this.E) {
 
-			if (d0 < 1.0D) {
+			if (submerged < 1.0D) {
 
 				// Maps the fraction to -1..1. For example, 0.4 gives -0.2, which adds -0.008 to x.
 				// Only full immersion takes the else branch.
-				double d11 = d0 * 2.0D - 1.0D;
-				this.x += 0.03999999910593033D * d11;
+				double lift = submerged * 2.0D - 1.0D;
+				this.x += 0.03999999910593033D * lift;
 			} else {
 
 				if (this.x < 0.0D) {
@@ -462,36 +461,36 @@ public class EntityPunt extends lq implements la {
 
 		if (this.n != null) {
 
-			w += this.n.w * field_70276_b;
-			this.y += this.n.y * field_70276_b;
+			w += this.n.w * speedMultiplier;
+			this.y += this.n.y * speedMultiplier;
 		}
-		double d12 = Math.sqrt(w * w + this.y * this.y);
+		double newSpeed = Math.sqrt(w * w + this.y * this.y);
 
 		// Caps horizontal speed at 0.35 while keeping direction. For example, w = y = 0.3 gives
 		// 0.424, which is scaled by 0.825.
-		if (d12 > 0.35D) {
+		if (newSpeed > 0.35D) {
 
-			double d13 = 0.35D / d12;
-			w *= d13;
-			this.y *= d13;
-			d12 = 0.35D;
+			double scale = 0.35D / newSpeed;
+			w *= scale;
+			this.y *= scale;
+			newSpeed = 0.35D;
 		}
 
 		// The factor applied to n's motion eases toward 0.35 by a 35th of the gap while speeding
 		// up, and back toward 0.07 otherwise. It stays clamped to that range.
-		if (d12 > d10 && field_70276_b < 0.35D) {
+		if (newSpeed > horizontalSpeed && speedMultiplier < 0.35D) {
 
-			field_70276_b += (0.35D - field_70276_b) / 35.0D;
+			speedMultiplier += (0.35D - speedMultiplier) / 35.0D;
 
-			if (field_70276_b > 0.35D) {
-				field_70276_b = 0.35D;
+			if (speedMultiplier > 0.35D) {
+				speedMultiplier = 0.35D;
 			}
 		} else {
 
-			field_70276_b -= (field_70276_b - 0.07D) / 35.0D;
+			speedMultiplier -= (speedMultiplier - 0.07D) / 35.0D;
 
-			if (field_70276_b < 0.07D) {
-				field_70276_b = 0.07D;
+			if (speedMultiplier < 0.07D) {
+				speedMultiplier = 0.07D;
 			}
 		}
 
@@ -509,16 +508,16 @@ public class EntityPunt extends lq implements la {
 			b(t, 64.0D, v);
 		}
 
-		if (F && d10 > 0.5D) {
+		if (F && horizontalSpeed > 0.5D) {
 
 			if (!this.p.I) {
 				C();
 
-				for (int k = 0; k < 3; k++) {
+				for (int drop = 0; drop < 3; drop++) {
 					a(amq.A.cm, 1, 0.0F);
 				}
 
-				for (int k = 0; k < 2; k++) {
+				for (int drop = 0; drop < 2; drop++) {
 					a(up.D.cj, 1, 0.0F);
 				}
 			}
@@ -529,26 +528,26 @@ public class EntityPunt extends lq implements la {
 			this.y *= 0.9900000095367432D;
 		}
 		A = 0.0F;
-		double d14 = z;
-		double d15 = q - t;
-		double d16 = s - v;
+		double targetYaw = z;
+		double dx = q - t;
+		double dz = s - v;
 
 		// Heading follows motion only after a move of more than about 0.045 per tick (0.002
 		// squared). Smaller drift keeps the current z.
-		if (d15 * d15 + d16 * d16 > 0.002D) {
-			d14 = (float) (Math.atan2(d16, d15) * 180.0D / 3.141592653589793D);
+		if (dx * dx + dz * dz > 0.002D) {
+			targetYaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI);
 		}
-		double d17 = ke.g(d14 - z);
+		double yawChange = ke.g(targetYaw - z);
 
-		if (d17 > 7.5D) {
-			d17 = 7.5D;
-		}
-
-		if (d17 < -7.5D) {
-			d17 = -7.5D;
+		if (yawChange > 7.5D) {
+			yawChange = 7.5D;
 		}
 
-		z = (float) (z + d17);
+		if (yawChange < -7.5D) {
+			yawChange = -7.5D;
+		}
+
+		z = (float) (z + yawChange);
 		b(z, A);
 		if (Speed < 1.0D) {
 			Heel = 0.0F;
@@ -564,9 +563,9 @@ public class EntityPunt extends lq implements la {
 
 		if (this.n == null) {
 			TackTarget = 0.0F;
-		} else if (d17 > 1.0D) {
+		} else if (yawChange > 1.0D) {
 			TackTarget = 45.0F;
-		} else if (d17 < -1.0D) {
+		} else if (yawChange < -1.0D) {
 			TackTarget = -45.0F;
 		}
 
@@ -605,15 +604,15 @@ public class EntityPunt extends lq implements la {
 				}
 			}
 
-			// Checks a 3 × 3 area around t and v on two layers, j1 = -1 and 0. amq.aV is cleared,
-			// amq.bC and amq.bx are dropped and then cleared, and amq.E and amq.D are ignored. Any
-			// other non-zero id deflects the hull.
-			for (int l = -1; l < 2; l++) {
-				for (int i1 = -1; i1 < 2; i1++) {
-					int x = ke.c(t + l);
-					int z = ke.c(v + i1);
-					for (int j1 = -1; j1 < 1; j1++) {
-						int y = ke.c(u) + j1;
+			// Checks a 3 × 3 area around t and v on two layers, ofsy = -1 and 0. amq.aV is
+			// cleared, amq.bC and amq.bx are dropped and then cleared, and amq.E and amq.D are
+			// ignored. Any other non-zero id deflects the hull.
+			for (int ofsx = -1; ofsx < 2; ofsx++) {
+				for (int ofsz = -1; ofsz < 2; ofsz++) {
+					int x = ke.c(t + ofsx);
+					int z = ke.c(v + ofsz);
+					for (int ofsy = -1; ofsy < 1; ofsy++) {
+						int y = ke.c(u) + ofsy;
 						int blockID = this.p.a(x, y, z);
 						int metadata = this.p.h(x, y, z);
 						if (blockID == amq.aV.cm) {
@@ -655,80 +654,80 @@ public class EntityPunt extends lq implements la {
 		if ((entity.n == this) || (entity.o == this)) {
 			return;
 		}
-		double d0 = entity.t - t;
-		double d1 = entity.v - v;
-		double d2 = ke.a(d0, d1);
+		double dx = entity.t - t;
+		double dz = entity.v - v;
+		double distance = ke.a(dx, dz);
 
-		if (d2 >= 0.009999999776482582D) {
+		if (distance >= 0.009999999776482582D) {
 
-			d2 = ke.a(d2);
-			d0 /= d2;
-			d1 /= d2;
-			double d3 = 1.0D / d2;
+			distance = ke.a(distance);
+			dx /= distance;
+			dz /= distance;
+			double falloff = 1.0D / distance;
 
-			// d3 is 1/distance capped at 1, so the push only weakens beyond a distance of 1. With
-			// Z = 0.5 the final scale is 0.025.
-			if (d3 > 1.0D) {
-				d3 = 1.0D;
+			// falloff is 1/distance capped at 1, so the push only weakens beyond a distance of 1.
+			// With Z = 0.5 the final scale is 0.025.
+			if (falloff > 1.0D) {
+				falloff = 1.0D;
 			}
 
-			d0 *= d3;
-			d1 *= d3;
-			d0 *= 0.05000000074505806D;
-			d1 *= 0.05000000074505806D;
-			d0 *= 1.0F - Z;
-			d1 *= 1.0F - Z;
-			g(-(d0 * 0.1D), 0.0D, -(d1 * 0.1D));
-			entity.g(d0, 0.0D, d1);
+			dx *= falloff;
+			dz *= falloff;
+			dx *= 0.05000000074505806D;
+			dz *= 0.05000000074505806D;
+			dx *= 1.0F - Z;
+			dz *= 1.0F - Z;
+			g(-(dx * 0.1D), 0.0D, -(dz * 0.1D));
+			entity.g(dx, 0.0D, dz);
 		}
 	}
 
 	public void applyBlockCollision(float x, float y, float z) {
 
-		double d0 = x - t;
-		double d1 = z - v;
-		double d2 = ke.a(d0, d1);
+		double dx = x - t;
+		double dz = z - v;
+		double distance = ke.a(dx, dz);
 
-		if (d2 >= 0.009999999776482582D) {
+		if (distance >= 0.009999999776482582D) {
 
-			d2 = ke.a(d2);
-			d0 /= d2;
-			d1 /= d2;
-			double d3 = 1.0D / d2;
+			distance = ke.a(distance);
+			dx /= distance;
+			dz /= distance;
+			double falloff = 1.0D / distance;
 
-			if (d3 > 1.0D) {
-				d3 = 1.0D;
+			if (falloff > 1.0D) {
+				falloff = 1.0D;
 			}
 
-			d0 *= d3;
-			d1 *= d3;
-			d0 *= 0.05000000074505806D;
-			d1 *= 0.05000000074505806D;
-			d0 *= 1.0F - Z;
-			d1 *= 1.0F - Z;
-			g(-d0, 0.0D, -d1);
+			dx *= falloff;
+			dz *= falloff;
+			dx *= 0.05000000074505806D;
+			dz *= 0.05000000074505806D;
+			dx *= 1.0F - Z;
+			dz *= 1.0F - Z;
+			g(-dx, 0.0D, -dz);
 			w *= 0.75D;
 			this.y *= 0.75D;
-			double d5 = this.z;
-			double d6 = x - t;
-			double d7 = z - v;
+			double targetYaw = this.z;
+			double toBlockX = x - t;
+			double toBlockZ = z - v;
 
-			if (d6 * d6 + d7 * d7 > 0.001D) {
-				d5 = (float) (Math.atan2(d7, d6) * 180.0D / 3.141592653589793D);
+			if (toBlockX * toBlockX + toBlockZ * toBlockZ > 0.001D) {
+				targetYaw = (float) (Math.atan2(toBlockZ, toBlockX) * 180.0D / Math.PI);
 			}
 			// Turns toward the block by 35% of the angle difference, at most 5 degrees per call,
 			// after cutting w and y to 75%.
-			double d8 = ke.g(d5 - this.z) * 0.3499999940395355D;
+			double yawChange = ke.g(targetYaw - this.z) * 0.3499999940395355D;
 
-			if (d8 > 5.0D) {
-				d8 = 5.0D;
+			if (yawChange > 5.0D) {
+				yawChange = 5.0D;
 			}
 
-			if (d8 < -5.0D) {
-				d8 = -5.0D;
+			if (yawChange < -5.0D) {
+				yawChange = -5.0D;
 			}
 
-			this.z = (float) (this.z + d8);
+			this.z = (float) (this.z + yawChange);
 			b(this.z, A);
 		}
 	}
@@ -739,10 +738,10 @@ public class EntityPunt extends lq implements la {
 		} else {
 			double Xofs = 1.0D;
 			double Zofs = 0.5D;
-			double cos1 = Math.cos(z * 3.141592653589793D / 180.0D);
-			double sin1 = Math.sin(z * 3.141592653589793D / 180.0D);
-			double cos2 = Math.cos((z + 90.0F) * 3.141592653589793D / 180.0D);
-			double sin2 = Math.sin((z + 90.0F) * 3.141592653589793D / 180.0D);
+			double cos1 = Math.cos(z * Math.PI / 180.0D);
+			double sin1 = Math.sin(z * Math.PI / 180.0D);
+			double cos2 = Math.cos((z + 90.0F) * Math.PI / 180.0D);
+			double sin2 = Math.sin((z + 90.0F) * Math.PI / 180.0D);
 			if (TackTarget > 0.0F)
 				Zofs *= -1.0D;
 			// At z = 0 this gives an offset of (1, 0.5), or (1, -0.5) when TackTarget is positive.
@@ -785,10 +784,10 @@ public class EntityPunt extends lq implements la {
 				bq nbttagcompound1 = (bq) nbttaglist.b(i);
 				// Slot is stored as a signed byte, so the mask brings it back to 0..255. Any slot
 				// at or above k_() (27) is ignored rather than indexed.
-				int j = nbttagcompound1.c("Slot") & 0xFF;
+				int slot = nbttagcompound1.c("Slot") & 0xFF;
 
-				if ((j >= 0) && (j < cargoItems.length)) {
-					cargoItems[j] = ur.a(nbttagcompound1);
+				if ((slot >= 0) && (slot < cargoItems.length)) {
+					cargoItems[slot] = ur.a(nbttagcompound1);
 				}
 			}
 		}
@@ -804,8 +803,8 @@ public class EntityPunt extends lq implements la {
 			if (!this.p.I) {
 				// Only an empty punt or the current rider reaches here. The current rider takes
 				// the first branch only while bit 0x2 (shift) is set.
-				boolean ctrlDown = (getFlags() & 0x2) != 0;
-				if ((this.n == null) || ((this.n == entityplayer) && (ctrlDown))) {
+				boolean shiftDown = (getFlags() & 0x2) != 0;
+				if ((this.n == null) || ((this.n == entityplayer) && (shiftDown))) {
 					entityplayer.a((lq) this);
 					if (n != null) {
 						entityplayer.b("Use Shift-Right-Click to jump out");
@@ -865,41 +864,41 @@ public class EntityPunt extends lq implements la {
 		return 27;
 	}
 
-	public ur a(int i) {
-		return cargoItems[i];
+	public ur a(int slot) {
+		return cargoItems[slot];
 	}
 
-	public ur a(int i, int j) {
-		if (cargoItems[i] != null) {
+	public ur a(int slot, int count) {
+		if (cargoItems[slot] != null) {
 			// Asking for at least the whole stack empties the slot and returns that same stack.
 			// Otherwise the split part is returned, and the slot is cleared if it reaches 0.
-			if (cargoItems[i].a <= j) {
-				ur itemstack = cargoItems[i];
-				cargoItems[i] = null;
+			if (cargoItems[slot].a <= count) {
+				ur itemstack = cargoItems[slot];
+				cargoItems[slot] = null;
 				return itemstack;
 			}
-			ur itemstack1 = cargoItems[i].a(j);
+			ur removed = cargoItems[slot].a(count);
 
-			if (cargoItems[i].a == 0) {
-				cargoItems[i] = null;
+			if (cargoItems[slot].a == 0) {
+				cargoItems[slot] = null;
 			}
 
-			return itemstack1;
+			return removed;
 		}
 		return null;
 	}
 
-	public ur a_(int i) {
-		if (cargoItems[i] != null) {
-			ur itemstack = cargoItems[i];
-			cargoItems[i] = null;
+	public ur a_(int slot) {
+		if (cargoItems[slot] != null) {
+			ur itemstack = cargoItems[slot];
+			cargoItems[slot] = null;
 			return itemstack;
 		}
 		return null;
 	}
 
-	public void a(int i, ur itemstack) {
-		cargoItems[i] = itemstack;
+	public void a(int slot, ur itemstack) {
+		cargoItems[slot] = itemstack;
 
 		// Stacks placed into a slot are cut down to c(), which is 64.
 		if ((itemstack != null) && (itemstack.a > c())) {
@@ -936,25 +935,25 @@ public class EntityPunt extends lq implements la {
 
 			if (itemstack != null) {
 
-				float f = aa.nextFloat() * 0.8F + 0.1F;
-				float f1 = aa.nextFloat() * 0.8F + 0.1F;
-				float f2 = aa.nextFloat() * 0.8F + 0.1F;
+				float offsetX = aa.nextFloat() * 0.8F + 0.1F;
+				float offsetY = aa.nextFloat() * 0.8F + 0.1F;
+				float offsetZ = aa.nextFloat() * 0.8F + 0.1F;
 
 				while (itemstack.a > 0) {
 
 					// Stacks are dropped in chunks of 10..30, with the last chunk taking the
 					// remainder. For example, 25 may drop as 17 and then 8.
-					int j = aa.nextInt(21) + 10;
+					int count = aa.nextInt(21) + 10;
 
-					if (j > itemstack.a) {
-						j = itemstack.a;
+					if (count > itemstack.a) {
+						count = itemstack.a;
 					}
 
-					px entityitem = new px(p, t + f, u + f1, v + f2, itemstack.a(j));
-					float f3 = 0.05F;
-					entityitem.w = (float) aa.nextGaussian() * f3;
-					entityitem.x = (float) aa.nextGaussian() * f3 + 0.2F;
-					entityitem.y = (float) aa.nextGaussian() * f3;
+					px entityitem = new px(p, t + offsetX, u + offsetY, v + offsetZ, itemstack.a(count));
+					float spread = 0.05F;
+					entityitem.w = (float) aa.nextGaussian() * spread;
+					entityitem.x = (float) aa.nextGaussian() * spread + 0.2F;
+					entityitem.y = (float) aa.nextGaussian() * spread;
 					p.d(entityitem);
 				}
 			}
