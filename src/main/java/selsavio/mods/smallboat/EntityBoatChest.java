@@ -11,8 +11,8 @@ import unnamed.yc;
 public class EntityBoatChest extends EntityBoatPart implements la {
     protected ur[] cargoItems;
 
-		public EntityBoatChest(yc par1World) {
-        super(par1World);
+		public EntityBoatChest(yc world) {
+        super(world);
 				hasChest = true;
 				cargoItems = new ur[36];
 		}
@@ -27,8 +27,8 @@ public class EntityBoatChest extends EntityBoatPart implements la {
      * Writes subclass entity data to NBT.
      */
     @Override
-    public void b(bq par1NBTTagCompound) {
-        super.b(par1NBTTagCompound);
+    public void b(bq nbt) {
+        super.b(nbt);
 
         // k_() is fixed at 27, so this branch always runs.
         if (this.k_() > 0) {
@@ -44,7 +44,7 @@ public class EntityBoatChest extends EntityBoatPart implements la {
                 }
             }
 
-            par1NBTTagCompound.a("Items", itemList);
+            nbt.a("Items", itemList);
         }
     }
 
@@ -52,11 +52,11 @@ public class EntityBoatChest extends EntityBoatPart implements la {
      * Reads subclass entity data from NBT.
      */
     @Override
-    public void a(bq par1NBTTagCompound) {
-        super.a(par1NBTTagCompound);
+    public void a(bq nbt) {
+        super.a(nbt);
 
         if (this.k_() > 0) {
-            by itemList = par1NBTTagCompound.m("Items");
+            by itemList = nbt.m("Items");
             // Reading replaces the array with one of k_() entries, 27, so Slot tags outside 0..26
             // are skipped.
             this.cargoItems = new ur[this.k_()];
@@ -84,30 +84,30 @@ public class EntityBoatChest extends EntityBoatPart implements la {
     /**
      * Returns the stack in slot i
      */
-    public ur a(int par1) {
-        return this.cargoItems[par1];
+    public ur a(int slot) {
+        return this.cargoItems[slot];
     }
 
     /**
      * Removes from an inventory slot (first arg) up to a specified number (second arg) of items and returns them in a
      * new stack.
      */
-    public ur a(int par1, int par2) {
-        if (this.cargoItems[par1] != null) {
+    public ur a(int slot, int count) {
+        if (this.cargoItems[slot] != null) {
             ur removed;
 
-            // If the slot's a is at most par2, the whole stack object is handed out and the slot
-            // is cleared. Otherwise a(par2) is taken from it, and the slot is cleared only if its
+            // If the slot's a is at most count, the whole stack object is handed out and the slot
+            // is cleared. Otherwise a(count) is taken from it, and the slot is cleared only if its
             // a falls to 0.
-            if (this.cargoItems[par1].a <= par2) {
-                removed = this.cargoItems[par1];
-                this.cargoItems[par1] = null;
+            if (this.cargoItems[slot].a <= count) {
+                removed = this.cargoItems[slot];
+                this.cargoItems[slot] = null;
                 return removed;
             } else {
-                removed = this.cargoItems[par1].a(par2);
+                removed = this.cargoItems[slot].a(count);
 
-                if (this.cargoItems[par1].a == 0) {
-                    this.cargoItems[par1] = null;
+                if (this.cargoItems[slot].a == 0) {
+                    this.cargoItems[slot] = null;
                 }
 
                 return removed;
@@ -121,10 +121,10 @@ public class EntityBoatChest extends EntityBoatPart implements la {
      * When some containers are closed they call this on each slot, then drop whatever it returns as an EntityItem -
      * like when you close a workbench GUI.
      */
-    public ur a_(int par1) {
-        if (this.cargoItems[par1] != null) {
-            ur stack = this.cargoItems[par1];
-            this.cargoItems[par1] = null;
+    public ur a_(int slot) {
+        if (this.cargoItems[slot] != null) {
+            ur stack = this.cargoItems[slot];
+            this.cargoItems[slot] = null;
             return stack;
         } else {
             return null;
@@ -134,13 +134,13 @@ public class EntityBoatChest extends EntityBoatPart implements la {
     /**
      * Sets the given item stack to the specified slot in the inventory (can be crafting or armor sections).
      */
-    public void a(int par1, ur par2ItemStack) {
+    public void a(int slot, ur stack) {
         // Store first, then clamp: the clamp changes the same object now held in the slot, capping
         // its a at c(), 64.
-        this.cargoItems[par1] = par2ItemStack;
+        this.cargoItems[slot] = stack;
 
-        if (par2ItemStack != null && par2ItemStack.a > this.c()) {
-            par2ItemStack.a = this.c();
+        if (stack != null && stack.a > this.c()) {
+            stack.a = this.c();
         }
     }
 
@@ -164,8 +164,8 @@ public class EntityBoatChest extends EntityBoatPart implements la {
     /**
      * Returns whether the player is close enough to use the chest.
      */
-    public boolean a_(qx par1EntityPlayer) {
-        return this.L ? false : par1EntityPlayer.e(this) <= 64.0D;
+    public boolean a_(qx player) {
+        return this.L ? false : player.e(this) <= 64.0D;
     }
 
     public void l_() {
@@ -198,11 +198,11 @@ public class EntityBoatChest extends EntityBoatPart implements la {
                     }
 
                     // Splitting decrements the slot's own stack in place, so it ends with a = 0.
-                    px entityItem = new px(this.p, this.t + (double) offsetX, this.u + (double) offsetY, this.v + (double) offsetZ, stack.a(count));
+                    px entityItem = new px(this.p, this.t + offsetX, this.u + offsetY, this.v + offsetZ, stack.a(count));
                     float spread = 0.05F;
-                    entityItem.w = (double) ((float) this.aa.nextGaussian() * spread);
-                    entityItem.x = (double) ((float) this.aa.nextGaussian() * spread + 0.2F);
-                    entityItem.y = (double) ((float) this.aa.nextGaussian() * spread);
+                    entityItem.w = (float) this.aa.nextGaussian() * spread;
+                    entityItem.x = (float) this.aa.nextGaussian() * spread + 0.2F;
+                    entityItem.y = (float) this.aa.nextGaussian() * spread;
                     this.p.d(entityItem);
                 }
             }

@@ -164,7 +164,7 @@ public class EntityBoatPart
      */
     public boolean a(qx player){
         if(!this.p.I || !this.canInteract || this.Parent == null) return false;
-        if((Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54)) && this.Parent.isRider(player)){
+        if((Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT)) && this.Parent.isRider(player)){
             this.Parent.sendDismountRequest(player);
         }
         else if(this.hasChest){

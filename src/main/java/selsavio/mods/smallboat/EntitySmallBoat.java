@@ -63,7 +63,7 @@ public class EntitySmallBoat
     private boolean Docked;
 
     private boolean field_70279_a;
-    private double field_70276_b;
+    private double speedMultiplier;
 
     private double boatX;
     private double boatY;
@@ -98,7 +98,7 @@ public class EntitySmallBoat
         super.generatePersistentID();
         savedId = super.k;
         this.field_70279_a = false;
-        this.field_70276_b = 0.07D;
+        this.speedMultiplier = 0.07D;
         this.m = true;
         this.a(8.0F, 1.0F);
         this.M = (this.O / 2.0F);
@@ -123,7 +123,7 @@ public class EntitySmallBoat
     	this(world);
          logger.fine(LogLevel, "%s: instantiating EntitySmallBoat(%d) with children", ((world.I) ? "client" : "server"), this.k);
          this.createChildren();
-         this.b(posX, posY + (double)this.M, posZ);
+         this.b(posX, posY + this.M, posZ);
          this.w = 0.0D;
          this.x = 0.0D;
          this.y = 0.0D;
@@ -536,7 +536,6 @@ public class EntitySmallBoat
                 this.setDamageTaken(100);
             }
             if(this.getDamageTaken() > 40){
-                SmallBoat instance = SmallBoat.instance;
                 this.a(this.getBoatItem().cj, 1, 0.0F); // drop item
                 this.C();
             }
@@ -572,17 +571,17 @@ public class EntitySmallBoat
         this.t = x; // posX (center)
         this.u = y; // posY (feet)
         this.v = z; // posZ (center)
-        float f3 = this.N / 2.0F;
-        float f4 = this.O;
-        this.D.b(x - (double)f3, y - (double)this.M + (double)this.W, z - (double)f3, x + (double)f3, y - (double)this.M + (double)this.W + (double)f4, z + (double)f3);
+        float halfWidth = this.N / 2.0F;
+        float height = this.O;
+        this.D.b(x - halfWidth, y - this.M + this.W, z - halfWidth, x + halfWidth, y - this.M + this.W + height, z + halfWidth);
     }
     
     public void a(double x, double y, double z, float yaw, float pitch, int steps){
         this.boatX = x;
         this.boatY = y;
         this.boatZ = z;
-        this.boatYaw = (double)yaw;
-        this.boatPitch = (double)pitch;
+        this.boatYaw = yaw;
+        this.boatPitch = pitch;
     }
     
     public void setPositionAndRotation3(double _x, double _y, double _z, float _yaw, float _pitch, int steps)
@@ -598,9 +597,9 @@ public class EntitySmallBoat
         double sinrot = Math.sin((this.z + 90.0F) * Math.PI / 180.0D);
         for(int i = 0; i < this.BoatParts.length; i++){
             if(this.BoatParts[i] != null){
-                double d6 = ((double)this.BoatParts[i].posOfsX * cosyaw + (double)this.BoatParts[i].posOfsZ * cosrot);
-                double d8 = ((double)this.BoatParts[i].posOfsX * sinyaw + (double)this.BoatParts[i].posOfsZ * sinrot);
-                this.BoatParts[i].b(this.t + d6, this.u, this.v + d8, this.z, 0.0F);
+                double offX = (this.BoatParts[i].posOfsX * cosyaw + this.BoatParts[i].posOfsZ * cosrot);
+                double offZ = (this.BoatParts[i].posOfsX * sinyaw + this.BoatParts[i].posOfsZ * sinrot);
+                this.BoatParts[i].b(this.t + offX, this.u, this.v + offZ, this.z, 0.0F);
             }
         }
     }
@@ -644,43 +643,40 @@ public class EntitySmallBoat
         this.q = this.t;
         this.r = this.u;
         this.s = this.v;
-        byte b0 = 5;
-        double d0 = 0.0D;
-        for(int i = 0; i < b0; ++i){
-            double lo = this.D.b + (this.D.e - this.D.b) * (double)(i + 0) / (double)b0 - 0.125D;
-            double hi = this.D.b + (this.D.e - this.D.b) * (double)(i + 1) / (double)b0 - 0.125D;
+        byte slices = 5;
+        double submerged = 0.0D;
+        for(int i = 0; i < slices; ++i){
+            double lo = this.D.b + (this.D.e - this.D.b) * (i + 0) / slices - 0.125D;
+            double hi = this.D.b + (this.D.e - this.D.b) * (i + 1) / slices - 0.125D;
             aoe boundingbox = aoe.a().a(this.D.a, lo, this.D.c, this.D.d, hi, this.D.f);
             if(this.p.b(boundingbox, agi.h)){
-                d0 += 1.0D / (double)b0;
+                submerged += 1.0D / slices;
             }
         }
-        double d1 = Math.sqrt(this.w * this.w + this.y * this.y);
-        this.Speed = d1 * 60.0D;
-        double d2;
-        double d4;
-        double d5;
-        if(d1 > 0.25D){
-            double d3 = Math.cos((double)this.z * Math.PI / 180.0D);
-            d4 = Math.sin((double)this.z * Math.PI / 180.0D);
-            for(int j = 0; (double)j < 1.0D + this.Speed; ++j){
-                d5 = (double)(this.aa.nextFloat() * 2.0F - 1.0F);
-                d2 = (double)(this.aa.nextInt(2) * 2 - 1) * 0.7D;
+        double horizontalSpeed = Math.sqrt(this.w * this.w + this.y * this.y);
+        this.Speed = horizontalSpeed * 60.0D;
+        if(horizontalSpeed > 0.25D){
+            double yawCos = Math.cos(this.z * Math.PI / 180.0D);
+            double yawSin = Math.sin(this.z * Math.PI / 180.0D);
+            for(int j = 0; j < 1.0D + this.Speed; ++j){
+                double along = this.aa.nextFloat() * 2.0F - 1.0F;
+                double side = (this.aa.nextInt(2) * 2 - 1) * 0.7D;
                 if(this.aa.nextBoolean()){
-                    double splashX = this.t - d3 * d5 * 0.8D + d4 * d2;
-                    double splashZ = this.v - d4 * d5 * 0.8D - d3 * d2;
+                    double splashX = this.t - yawCos * along * 0.8D + yawSin * side;
+                    double splashZ = this.v - yawSin * along * 0.8D - yawCos * side;
                     p.a("splash", splashX, this.u - 0.125D, splashZ, this.w, this.x, this.y);
                 }
                 else{
-                    double splashX = this.t + d3 + d4 * d5 * 0.7D;
-                    double splashZ = this.v + d4 - d3 * d5 * 0.7D;
+                    double splashX = this.t + yawCos + yawSin * along * 0.7D;
+                    double splashZ = this.v + yawSin - yawCos * along * 0.7D;
                     p.a("splash", splashX, this.u - 0.125D, splashZ, this.w, this.x, this.y);
                 }
             }
         }
         if(!this.G && !this.E && !this.childIsOnGround()){
-            if(d0 < 1.0D){
-                d4 = d0 * 2.0D - 1.0D;
-                this.x += 0.03999999910593033D * d4;
+            if(submerged < 1.0D){
+                double lift = submerged * 2.0D - 1.0D;
+                this.x += 0.03999999910593033D * lift;
             }
             else{
                 if(this.x < 0.0D){
@@ -694,32 +690,32 @@ public class EntitySmallBoat
         }
         if(!this.Docked && !this.Anchored){
             if(this.n != null){
-                this.w += this.n.w * this.field_70276_b;
-                this.y += this.n.y * this.field_70276_b;
+                this.w += this.n.w * this.speedMultiplier;
+                this.y += this.n.y * this.speedMultiplier;
             }
             else{
                 this.w *= 0.99D;
                 this.x *= 0.99D;
                 this.y *= 0.99D;
             }
-            d5 = Math.sqrt(this.w * this.w + this.y * this.y);
+            double newSpeed = Math.sqrt(this.w * this.w + this.y * this.y);
             double max_vector = this.MaxSpeed / 60.0D;
-            if(d5 > max_vector){
-                d2 = max_vector / d5;
-                this.w *= d2;
-                this.y *= d2;
-                d5 = max_vector;
+            if(newSpeed > max_vector){
+                double scale = max_vector / newSpeed;
+                this.w *= scale;
+                this.y *= scale;
+                newSpeed = max_vector;
             }
-            if(d5 > d1 && this.field_70276_b < 0.35D){
-                this.field_70276_b += (0.35D - this.field_70276_b) / 35.0D;
-                if(this.field_70276_b > 0.35D){
-                    this.field_70276_b = 0.35D;
+            if(newSpeed > horizontalSpeed && this.speedMultiplier < 0.35D){
+                this.speedMultiplier += (0.35D - this.speedMultiplier) / 35.0D;
+                if(this.speedMultiplier > 0.35D){
+                    this.speedMultiplier = 0.35D;
                 }
             }
             else{
-                this.field_70276_b -= (this.field_70276_b - 0.07D) / 35.0D;
-                if(this.field_70276_b < 0.07D){
-                    this.field_70276_b = 0.07D;
+                this.speedMultiplier -= (this.speedMultiplier - 0.07D) / 35.0D;
+                if(this.speedMultiplier < 0.07D){
+                    this.speedMultiplier = 0.07D;
                 }
             }
         }
@@ -731,7 +727,7 @@ public class EntitySmallBoat
         if(this.u < 60.0D){
             this.b(this.t, 64.0D, this.v);
         }
-        if(this.F && d1 > 0.5D){
+        if(this.F && horizontalSpeed > 0.5D){
             // wrecked by a fast collision: break into planks and sticks
             if(!p.I){
                 this.C();
@@ -750,36 +746,36 @@ public class EntitySmallBoat
             this.y *= 0.9900000095367432D;
         }
         this.A = 0.0F;
-        double d8 = (double)this.z;
-        double d6 = this.q - this.t;
-        double d10 = this.s - this.v;
-        if(d6 * d6 + d10 * d10 > 0.001D){
-            d8 = (double)((float)(Math.atan2(d10, d6) * 180.0D / Math.PI));
+        double targetYaw = this.z;
+        double dx = this.q - this.t;
+        double dz = this.s - this.v;
+        if(dx * dx + dz * dz > 0.001D){
+            targetYaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI);
         }
-        double d12 = ke.g(d8 - (double)this.z);
-        if(d12 > MaxYawDif){
-            if(d12 > 65) // if we go against wind, you cant both move forward and turn ot 180 degrees
+        double yawChange = ke.g(targetYaw - this.z);
+        if(yawChange > MaxYawDif){
+            if(yawChange > 65) // if we go against wind, you cant both move forward and turn ot 180 degrees
             {
-                d12 = 0.05F;
+                yawChange = 0.05F;
                 this.w *= 0.25F; // tends to get to 160-180deg
                 this.y *= 0.25F;
             }else
             {
-                d12 = MaxYawDif;
+                yawChange = MaxYawDif;
             }
         }
-        if(d12 < -MaxYawDif){
-            if(d12 < -65)
+        if(yawChange < -MaxYawDif){
+            if(yawChange < -65)
             {
-                d12 = -0.05F;
+                yawChange = -0.05F;
                 this.w *= 0.25F; // tends to get to 160-180deg
                 this.y *= 0.25F;
             }else
             {
-                d12 = -MaxYawDif;
+                yawChange = -MaxYawDif;
             }
         }
-        this.z = (float)((double)this.z + d12);
+        this.z = (float)(this.z + yawChange);
         this.b(this.z, this.A);
         // Manage Children
         syncChildren();
@@ -787,9 +783,9 @@ public class EntitySmallBoat
             this.TackTarget = 0;
         }
         else{
-            if(d12 > 1.5){
+            if(yawChange > 1.5){
                 this.TackTarget = 45;
-            }else if(d12 < -1.5){
+            }else if(yawChange < -1.5){
                 this.TackTarget = -45;
             }
         }
@@ -811,7 +807,7 @@ public class EntitySmallBoat
             this.Heel = 0;
         }
         else{
-            this.Heel = this.MaxHeel * (float)((this.Speed - 5D) / (double)this.MaxSpeed) * ((this.TackAngle > 0) ? -1 : 1);
+            this.Heel = this.MaxHeel * (float)((this.Speed - 5D) / this.MaxSpeed) * ((this.TackAngle > 0) ? -1 : 1);
         }
         // Clamp function that limits heel to 1deg/cycle change
         if(this.Heel > lastheel && (this.Heel - lastheel) > 1){
@@ -866,63 +862,63 @@ public class EntitySmallBoat
     public void f(lq entity) {
         if(this.Docked && entity instanceof md){ return; } // Mobs can't bump into docked boats, just avoid them
         else if(!this.isRider(entity)){
-            double d = entity.t - this.t;
-            double d1 = entity.v - this.v;
-            double d2 = ke.a(d, d1);
-            if(d2 >= 0.009999999776482582D){
-                d2 = (double)ke.a(d2);
-                d /= d2;
-                d1 /= d2;
-                double d3 = 1.0D / d2;
-                if(d3 > 1.0D){ d3 = 1.0D; }
-                d *= d3;
-                d1 *= d3;
-                d *= 0.05000000074505806D; // slows the colliding entity
-                d1 *= 0.05000000074505806D;
-                d *= (double)(1.0F - this.Z);
-                d1 *= (double)(1.0F - this.Z);
-                this.g(-(d * 0.1D), 0.0D, -(d1 * 0.1D));
-                entity.g(d, 0.0D, d1);
+            double dx = entity.t - this.t;
+            double dz = entity.v - this.v;
+            double distance = ke.a(dx, dz);
+            if(distance >= 0.009999999776482582D){
+                distance = ke.a(distance);
+                dx /= distance;
+                dz /= distance;
+                double falloff = 1.0D / distance;
+                if(falloff > 1.0D){ falloff = 1.0D; }
+                dx *= falloff;
+                dz *= falloff;
+                dx *= 0.05000000074505806D; // slows the colliding entity
+                dz *= 0.05000000074505806D;
+                dx *= 1.0F - this.Z;
+                dz *= 1.0F - this.Z;
+                this.g(-(dx * 0.1D), 0.0D, -(dz * 0.1D));
+                entity.g(dx, 0.0D, dz);
             }
         }
     }
 
     public void applyBlockCollision(float x, float y, float z, float magnitude){
-        double d0 = x - this.t;
-        double d1 = z - this.v;
-        double d2 = ke.a(d0, d1);
-        if(!this.Docked && d2 >= 0.009999999776482582D){
-            d2 = (double)ke.a(d2);
-            d0 /= d2;
-            d1 /= d2;
-            double d3 = 1.0D / d2;
-            if(d3 > 1.0D){
-                d3 = 1.0D;
+        double dx = x - this.t;
+        double dz = z - this.v;
+        double distance = ke.a(dx, dz);
+        if(!this.Docked && distance >= 0.009999999776482582D){
+            distance = ke.a(distance);
+            dx /= distance;
+            dz /= distance;
+            double falloff = 1.0D / distance;
+            if(falloff > 1.0D){
+                falloff = 1.0D;
             }
-            d0 *= d3;
-            d1 *= d3;
-            d0 *= 0.05000000074505806D; // slows the colliding entity
-            d1 *= 0.05000000074505806D;
-            d0 *= (double)(1.0F - this.Z);
-            d1 *= (double)(1.0F - this.Z);
-            this.g(-d0, 0.0D, -d1);
+            dx *= falloff;
+            dz *= falloff;
+            dx *= 0.05000000074505806D; // slows the colliding entity
+            dz *= 0.05000000074505806D;
+            dx *= 1.0F - this.Z;
+            dz *= 1.0F - this.Z;
+            this.g(-dx, 0.0D, -dz);
             this.w *= magnitude;
             this.x = 0;
             this.y *= magnitude;
-            double d4 = (double)this.z;
-            d0 = x - this.t;
-            d1 = z - this.v;
-            if(d0 * d0 + d1 * d1 > 1.0D){
-                d4 = (double)((float)(Math.atan2(d1, d0) * 180.0D / Math.PI));
+            double targetYaw = this.z;
+            dx = x - this.t;
+            dz = z - this.v;
+            if(dx * dx + dz * dz > 1.0D){
+                targetYaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI);
             }
-            double d5 = ke.g(d4 - (double)this.z) * 0.3499999940395355D;
-            if(d5 > 2.5D){
-                d5 = 2.5D;
+            double yawChange = ke.g(targetYaw - this.z) * 0.3499999940395355D;
+            if(yawChange > 2.5D){
+                yawChange = 2.5D;
             }
-            if(d5 < -2.5D){
-                d5 = -2.5D;
+            if(yawChange < -2.5D){
+                yawChange = -2.5D;
             }
-            this.z = (float)((double)this.z + d5);
+            this.z = (float)(this.z + yawChange);
             this.b(this.z, this.A);
             // lift the boat above the ground detector so it doesn't get stuck
             if(this.G || this.E || this.childIsOnGround()){
@@ -953,9 +949,9 @@ public class EntitySmallBoat
             double rotcos = Math.cos((this.z + 90.0F) * Math.PI / 180.0D);
             double rotsin = Math.sin((this.z + 90.0F) * Math.PI / 180.0D);
             if(this.TackTarget > 0){ Zofs *= -1D; } // mirror the rider to the other side when tacking
-            double d6 = (Xofs * yawcos + Zofs * rotcos);
-            double d8 = (Xofs * yawsin + Zofs * rotsin);
-            this.n.b(this.t + d6, this.u + (double)this.X() + (double)this.n.W(), this.v + d8);
+            double offX = (Xofs * yawcos + Zofs * rotcos);
+            double offZ = (Xofs * yawsin + Zofs * rotsin);
+            this.n.b(this.t + offX, this.u + this.X() + this.n.W(), this.v + offZ);
         }
     }
 
@@ -992,8 +988,8 @@ public class EntitySmallBoat
      */
     public void OpenChest(int _childID, int _playerID){
         logger.info(LogLevel, "%s.OpenChest(%d, %d)", ((p.I) ? "client" : "server"), _childID, _playerID);
-        lq child = (lq)p.a(_childID);
-        lq player = (lq)p.a(_playerID);
+        lq child = p.a(_childID);
+        lq player = p.a(_playerID);
         if(isChild(child)){
             ((EntityBoatPart)child).OpenChest((qx)player);
         }
@@ -1007,12 +1003,12 @@ public class EntitySmallBoat
         logger.info(LogLevel, "%s.Mount(%d, %d)", ((p.I) ? "client" : "server"), _childID, _playerID);
         lq seat = null;
         lq child = this.getChildById(_childID);
-        lq player = (lq)p.a(_playerID);
+        lq player = p.a(_playerID);
         if(this.k == _childID){
             child = this;
         }
         else if(child == null){
-            child = (lq)p.a(_childID);
+            child = p.a(_childID);
             if(child == null) logger.info(LogLevel, "\t!! child %d not found in world", _childID);
         }
         if(p.I){
@@ -1087,7 +1083,7 @@ public class EntitySmallBoat
             else if(this.BoatParts != null){
                 for(int i = 0; i < this.BoatParts.length; i++){
                     if(this.BoatParts[i].n == player){
-                        ((qx)player).a((lq)this.BoatParts[i]); // dismount
+                        ((qx)player).a(this.BoatParts[i]); // dismount
                     }
                 }
             }
