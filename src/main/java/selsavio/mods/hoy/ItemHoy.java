@@ -1,5 +1,7 @@
 package selsavio.mods.hoy;
 
+import selsavio.mods.smallboat.CommonProxy;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,9 +23,9 @@ import unnamed.yc;
  */
 public class ItemHoy extends up
 {
-	public ItemHoy(int par1)
+	public ItemHoy(int id)
 	{
-		super(par1);
+		super(id);
 		
 		ck = 1;
 		a(tj.e);
@@ -37,29 +39,29 @@ public class ItemHoy extends up
         // value.
         float partialTicks = 1.0F;
         
-        float yaw = player.C + (player.A - player.C) * partialTicks;
-        float pitch = player.B + (player.z - player.B) * partialTicks;
+        float pitch = player.C + (player.A - player.C) * partialTicks;
+        float yaw = player.B + (player.z - player.B) * partialTicks;
         
-        double posX = player.q + (player.t - player.q) * (double)partialTicks;
+        double posX = player.q + (player.t - player.q) * partialTicks;
         // 1.62 lifts the ray start to eye level.
-        double posY = player.r + (player.u - player.r) * (double)partialTicks + 1.62D - (double)player.M;
-        double posZ = player.s + (player.v - player.s) * (double)partialTicks;
+        double posY = player.r + (player.u - player.r) * partialTicks + 1.62D - player.M;
+        double posZ = player.s + (player.v - player.s) * partialTicks;
         
         aoj startVec = world.S().a(posX,posY,posZ);
         
         // 0.017453292 is pi/180, converting degrees to radians.
-        float pitchCos = ke.b(-pitch * 0.017453292F - 3.1415927F);
-        float pitchSin = ke.a(-pitch * 0.017453292F - 3.1415927F);
-        float yawCos = -ke.b(-yaw * 0.017453292F);
-        float yawSin = ke.a(-yaw * 0.017453292F);
+        float yawCos = ke.b(-yaw * 0.017453292F - 3.1415927F);
+        float yawSin = ke.a(-yaw * 0.017453292F - 3.1415927F);
+        float pitchCos = -ke.b(-pitch * 0.017453292F);
+        float pitchSin = ke.a(-pitch * 0.017453292F);
         
-        float lookX = pitchSin * yawCos;
-        float lookZ = pitchCos * yawCos;
+        float lookX = yawSin * pitchCos;
+        float lookZ = yawCos * pitchCos;
         
         double reach = 5.0D;
         
         // The ray ends 5 blocks from the start along the look direction.
-        aoj endVec = startVec.c(lookX * reach,yawSin * reach,lookZ * reach);
+        aoj endVec = startVec.c(lookX * reach,pitchSin * reach,lookZ * reach);
         aoh VanillaHit = world.a(startVec,endVec,true);
         
         if(VanillaHit == null) {
@@ -71,7 +73,7 @@ public class ItemHoy extends up
             float margin = 1.0F;
 
             // Check for entities in the way
-            List list = world.b(player,player.D.a(look.c * reach,look.d * reach,look.e * reach).b((double)margin,(double)margin,(double)margin));
+            List list = world.b(player,player.D.a(look.c * reach,look.d * reach,look.e * reach).b(margin,margin,margin));
             Iterator i = list.iterator();
 
             while(i.hasNext())
@@ -81,7 +83,7 @@ public class ItemHoy extends up
 	            if(entity.L())
 	            {
 	                float expand = entity.Y();
-	                aoe aabb = entity.D.b((double)expand,(double)expand,(double)expand);
+	                aoe aabb = entity.D.b(expand,expand,expand);
 
 	                // Placement is blocked only when the ray start lies inside an entity's
 	                // expanded box.
@@ -110,7 +112,7 @@ public class ItemHoy extends up
     	            	}
     	            	
     	            	// Centered on the block in x and z, one unit above y.
-    	            	EntityHoy newhoy = new EntityHoy(world,(double)((float)x + 0.5F),(double)((float)y + 1F),(double)((float)z + 0.5F));
+    	            	EntityHoy newhoy = new EntityHoy(world,x + 0.5F,y + 1F,z + 0.5F);
     	            	
     	            	// The item's damage value is the boat's color
     	            	newhoy.setColor(itemStack.j());
@@ -130,6 +132,6 @@ public class ItemHoy extends up
 	
     public String getTextureFile()
     {
-        return "/selsavio/gfx/items.png";
+        return CommonProxy.ITEMS_PNG;
     }	
 }

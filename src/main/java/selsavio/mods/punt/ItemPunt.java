@@ -21,26 +21,26 @@ import unnamed.yc;
  */
 public class ItemPunt extends up
 {
-    public ItemPunt(final int par1)
+    public ItemPunt(final int id)
     {
-        super(par1);
+        super(id);
         ck = 1;
         a(tj.e);
         b(8, 9);
         b("Punt");
     }
 
-    public ur a(final ur par1ItemStack, final yc par2World, final qx par3EntityPlayer)
+    public ur a(final ur itemStack, final yc world, final qx player)
     {
         // With partialTicks 1.0 each q + (t - q) * 1 is just t, so the current position and angles
         // are used.
         float partialTicks = 1.0F;
-        float pitch = par3EntityPlayer.C + (par3EntityPlayer.A - par3EntityPlayer.C) * partialTicks;
-        float yaw = par3EntityPlayer.B + (par3EntityPlayer.z - par3EntityPlayer.B) * partialTicks;
-        double eyeX = par3EntityPlayer.q + (par3EntityPlayer.t - par3EntityPlayer.q) * partialTicks;
-        double eyeY = par3EntityPlayer.r + (par3EntityPlayer.u - par3EntityPlayer.r) * partialTicks + 1.62D - par3EntityPlayer.M;
-        double eyeZ = par3EntityPlayer.s + (par3EntityPlayer.v - par3EntityPlayer.s) * partialTicks;
-        aoj startVec = par2World.S().a(eyeX, eyeY, eyeZ);
+        float pitch = player.C + (player.A - player.C) * partialTicks;
+        float yaw = player.B + (player.z - player.B) * partialTicks;
+        double eyeX = player.q + (player.t - player.q) * partialTicks;
+        double eyeY = player.r + (player.u - player.r) * partialTicks + 1.62D - player.M;
+        double eyeZ = player.s + (player.v - player.s) * partialTicks;
+        aoj startVec = world.S().a(eyeX, eyeY, eyeZ);
 
         // 0.017453292 is pi/180, converting degrees to radians.
         float yawCos = ke.b(-yaw * 0.017453292F - (float)Math.PI);
@@ -52,20 +52,20 @@ public class ItemPunt extends up
 
         double reach = 5.0D;
         aoj endVec = startVec.c(dirX * reach, pitchSin * reach, dirZ * reach);
-        aoh hit = par2World.a(startVec, endVec, true);
+        aoh hit = world.a(startVec, endVec, true);
 
         if (hit == null)
         {
-            return par1ItemStack;
+            return itemStack;
         }
 
-        aoj lookVec = par3EntityPlayer.i(partialTicks);
+        aoj lookVec = player.i(partialTicks);
         boolean entityInWay = false;
         float expand = 1.0F;
 
         // If any entity with L() true has a grown box where box.a(startVec) is true, placement is
         // cancelled and the stack is returned unchanged.
-        List entities = par2World.b(par3EntityPlayer, par3EntityPlayer.D.a(lookVec.c * reach, lookVec.d * reach, lookVec.e * reach).b(expand, expand, expand));
+        List entities = world.b(player, player.D.a(lookVec.c * reach, lookVec.d * reach, lookVec.e * reach).b(expand, expand, expand));
         Iterator entityIter = entities.iterator();
 
         while (entityIter.hasNext())
@@ -84,7 +84,7 @@ public class ItemPunt extends up
             }
         }
         if(entityInWay)
-            return par1ItemStack;
+            return itemStack;
 
         if(hit.a == aoi.a)
         {
@@ -92,33 +92,33 @@ public class ItemPunt extends up
             int blockY = hit.c;
             int blockZ = hit.d;
 
-            // Only the side where par2World.I is false spawns the punt, but the stack shrinks on
+            // Only the side where world.I is false spawns the punt, but the stack shrinks on
             // both sides unless cd.d is set.
-            if(!par2World.I)
+            if(!world.I)
             {
-                if(par2World.a(blockX, blockY, blockZ) == amq.aV.cm)
+                if(world.a(blockX, blockY, blockZ) == amq.aV.cm)
                 {
                     blockY--;
                 }
 
                 // Centred on the block: a hit at 10, 64, -3 places the punt at 10.5, 65.0, -2.5.
                 // An amq.aV block lowers it by one.
-                EntityPunt punt = new EntityPunt(par2World, blockX + 0.5F, blockY + 1.0F, blockZ + 0.5F);
-                punt.setColor(par1ItemStack.j());
-                punt.addToWorld(par2World);
+                EntityPunt punt = new EntityPunt(world, blockX + 0.5F, blockY + 1.0F, blockZ + 0.5F);
+                punt.setColor(itemStack.j());
+                punt.addToWorld(world);
             }
 
-            if(!par3EntityPlayer.cd.d)
+            if(!player.cd.d)
             {
-                par1ItemStack.a--;
+                itemStack.a--;
             }
         }
 
-        return par1ItemStack;
+        return itemStack;
     }
 
     public String getTextureFile()
     {
-        return "/selsavio/gfx/items.png";
+        return CommonProxy.ITEMS_PNG;
     }
 }

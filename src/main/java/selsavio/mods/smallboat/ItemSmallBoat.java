@@ -18,9 +18,9 @@ import unnamed.yc;
  */
 public class ItemSmallBoat extends up
 {
-	public ItemSmallBoat(int par1)
+	public ItemSmallBoat(int id)
 	{
-		super(par1);
+		super(id);
 
 		ck = 1;
 		a(tj.e);
@@ -30,7 +30,7 @@ public class ItemSmallBoat extends up
 
 	public ur a(ur itemStack, yc world, qx player)
 	{
-		aoj startVec = world.S().a(player.t, player.u + 1.62D - (double)player.M, player.v);
+		aoj startVec = world.S().a(player.t, player.u + 1.62D - player.M, player.v);
 
 		// 0.017453292 is pi/180, converting degrees to radians.
 		float yawCos = ke.b(-player.z * 0.017453292F - 3.1415927F);
@@ -50,7 +50,7 @@ public class ItemSmallBoat extends up
 		for (Object entity : world.b(player, player.D.a(look.c * reach, look.d * reach, look.e * reach).b(1.0D, 1.0D, 1.0D)))
 		{
 			float expand = ((lq)entity).Y();
-			if (((lq)entity).L() && ((lq)entity).D.b((double)expand, (double)expand, (double)expand).a(startVec))
+			if (((lq)entity).L() && ((lq)entity).D.b(expand, expand, expand).a(startVec))
 				return itemStack;
 		}
 

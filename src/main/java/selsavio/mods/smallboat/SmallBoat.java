@@ -86,7 +86,7 @@ public class SmallBoat
                 "   ",
                 "   ",
                 "abb",
-                'a',  new ur(Punt.PuntItem,(int)1,i),'b',Punt.PuntItem
+                'a',  new ur(Punt.PuntItem,1,i),'b',Punt.PuntItem
             });
         }	
     }

@@ -10,9 +10,9 @@ import unnamed.yc;
  */
 public class ItemWhitehall extends ItemSmallBoat
 {
-	public ItemWhitehall(int par1)
+	public ItemWhitehall(int id)
 	{
-		super(par1);
+		super(id);
 		b(8,12);
 		b("Whitehall");
 	}
