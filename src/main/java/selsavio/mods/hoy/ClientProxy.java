@@ -26,21 +26,17 @@ public class ClientProxy extends CommonProxy
 		MinecraftForgeClient.preloadTexture(ITEMS_PNG);
 		MinecraftForgeClient.preloadTexture(BLOCK_PNG);
 
-		// 1) Make a new render class
-		RenderHoy MyRender = new RenderHoy();
+		RenderHoy render = new RenderHoy();
 
-		// 2) Make a renderer for the parts
-		RenderHoyParts PartsRender = new RenderHoyParts();
+		RenderHoyParts partsRender = new RenderHoyParts();
 		// The boat renderer holds the same parts renderer instance that is registered below, so
 		// both draw through one object.
-		MyRender.setRenderBoatPart(PartsRender);
+		render.setRenderBoatPart(partsRender);
 
-		// 3) Tell RenderingRegistry about the boat renderer
-		RenderingRegistry.registerEntityRenderingHandler(EntityHoy.class,MyRender);
+		RenderingRegistry.registerEntityRenderingHandler(EntityHoy.class,render);
 
-		// 4) Tell RenderingRegistry about the parts
-		RenderingRegistry.registerEntityRenderingHandler(EntityBoatPart.class,PartsRender);
+		RenderingRegistry.registerEntityRenderingHandler(EntityBoatPart.class,partsRender);
 		// Chests are drawn by the same parts renderer as plain parts.
-		RenderingRegistry.registerEntityRenderingHandler(EntityBoatChest.class, PartsRender);
+		RenderingRegistry.registerEntityRenderingHandler(EntityBoatChest.class, partsRender);
 	}
 }

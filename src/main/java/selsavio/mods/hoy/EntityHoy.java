@@ -53,7 +53,7 @@ public class EntityHoy extends EntitySmallBoat implements IEntityAdditionalSpawn
 		
 		// The spawn point is also copied into q, r, s, so those start out matching the requested
 		// position.
-		b(posX, posY + (double)this.M, posZ);
+		b(posX, posY + this.M, posZ);
 		this.w = 0.0D;
 		this.x = 0.0D;
 		this.y = 0.0D;
@@ -119,9 +119,9 @@ public class EntityHoy extends EntitySmallBoat implements IEntityAdditionalSpawn
 		midship[7].setPositionOffsets( 1, 0, +0.5f);
 		
 		stern[0].setPositionOffsets(+2, 0, -0.5f);
-		stern[0].setBoundingFlags((byte) 8);
+		stern[0].setBoundingFlags(bfAft);
 		stern[1].setPositionOffsets(+2, 0, +0.5f);
-		stern[1].setBoundingFlags((byte) 8);
+		stern[1].setBoundingFlags(bfAft);
 		
 		rigging[0].setPositionOffsets(-1, -1, 0);
 		rigging[0].canInteract = false;
@@ -134,19 +134,19 @@ public class EntityHoy extends EntitySmallBoat implements IEntityAdditionalSpawn
 		midship[3].setName("Port");
 		
 		midship[4].canInteract = false;
-		midship[4].setBoundingFlags((byte) 2);
+		midship[4].setBoundingFlags(bfStarboard);
 		
 		midship[5].canInteract = false;
-		midship[5].setBoundingFlags((byte) 1);
+		midship[5].setBoundingFlags(bfPort);
 		
 		// Seats
 		midship[6].hasSeat = true;
 		midship[6].setRiderOffsets(-0.2F, 0.0F, 0.0F);
-		midship[6].setBoundingFlags((byte) 32);
+		midship[6].setBoundingFlags(bfBottom);
 		
 		midship[7].hasSeat = true;
 		midship[7].setRiderOffsets(-0.2F, 0.0F, 0.0F);
-		midship[7].setBoundingFlags((byte) 32);
+		midship[7].setBoundingFlags(bfBottom);
 		
 		// 2 + 8 + 2 + 1 = 13. The size comes from the group lengths, so a part added to any group
 		// is counted automatically.
