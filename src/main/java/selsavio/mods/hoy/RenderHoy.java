@@ -36,25 +36,25 @@ public class RenderHoy extends SmallBoatRenderer
     }
 
     @Override
-    public void renderDescendant(EntitySmallBoat par1EntityBoat, double par2, double par4, double par6, float par8, float par9)
+    public void renderDescendant(EntitySmallBoat boat, double x, double y, double z, float yaw, float partialTicks)
     {
 		a("/selsavio/gfx/wood_white.png");
 		// Hull, bottom and floor pass -0.1F as the fourth argument, the rest 0.0F. The last
 		// argument, 0.0625F, is 1/16.
-		modelHoy.a(par1EntityBoat, 0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+		modelHoy.a(boat, 0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
 
 		a("/selsavio/gfx/wood_red.png");
-		modelHullBottom.a(par1EntityBoat, 0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+		modelHullBottom.a(boat, 0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
 
 		a("/selsavio/gfx/wood_yellow.png");
-		modelFloor.a(par1EntityBoat, 0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+		modelFloor.a(boat, 0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
 
 		a("/selsavio/gfx/wood.png");
-		modelKeel.a(par1EntityBoat, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		modelKeel.a(boat, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		// Keel and fore deck share wood.png, so one call serves both.
-		modelForeDeck.a(par1EntityBoat, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		modelForeDeck.a(boat, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 		a("/selsavio/gfx/wood_mahogany.png");
-		modelTransom.a(par1EntityBoat, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		modelTransom.a(boat, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
     }
 }

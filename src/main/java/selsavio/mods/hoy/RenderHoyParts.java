@@ -45,28 +45,28 @@ public class RenderHoyParts extends BoatPartRenderer
 	}
 
 	@Override
-	public void renderDescendantBoatPart(EntityBoatPart par1EntityBoatPart, double par2, double par4, double par6, float par8, float par9)
+	public void renderDescendantBoatPart(EntityBoatPart part, double x, double y, double z, float yaw, float partialTicks)
 	{
-		switch(par1EntityBoatPart.ModelIndex)
+		switch(part.ModelIndex)
 		{
 			case 1: // Masts and sails
 				a("/selsavio/gfx/wood.png");
-				modelMainMast.a(par1EntityBoatPart, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-				modelMizzenMast.a(par1EntityBoatPart, 0.0F, 0.0F, 0F, 0.0F, 0.0F, 0.0625F);
+				modelMainMast.a(part, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+				modelMizzenMast.a(part, 0.0F, 0.0F, 0F, 0.0F, 0.0F, 0.0625F);
 
 				a("/selsavio/gfx/sail.png");
 	            float tint = 1.0F;
-	            int colorIndex = par1EntityBoatPart.Parent.getColor();
+	            int colorIndex = part.Parent.getColor();
 	            // OpenGL keeps the colour set here, so it is reset to white once both sails are
 	            // drawn.
 	            GL11.glColor3f(tint * pe.d[colorIndex][0], tint * pe.d[colorIndex][1], tint * pe.d[colorIndex][2]);
-	            modelMainSail.a(par1EntityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-				modelMizzenSail.a(par1EntityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+	            modelMainSail.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+				modelMizzenSail.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 				GL11.glColor3f(1.0F, 1.0F, 1.0F);
 				break;
 			case 2: // Rear seat
 				a("/selsavio/gfx/wood.png");
-				modelRearSeat.a(par1EntityBoatPart, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+				modelRearSeat.a(part, 0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 				break;
 			case 3:
 	            // Cases 3 and 4 differ only in the sign of the z translation. The translate,
@@ -74,13 +74,13 @@ public class RenderHoyParts extends BoatPartRenderer
 	            GL11.glTranslatef(-0.65F, -0.25F, +0.15F);
 	            GL11.glRotatef(180F, 1.0F, 0.0F, 0.0F);
 	            GL11.glScalef(0.75F, 0.75F, 0.75F);
-	            (new bbb()).a(amq.ax, 0, par1EntityBoatPart.c(par9));
+	            (new bbb()).a(amq.ax, 0, part.c(partialTicks));
 	            break;
 			case 4:
 	            GL11.glTranslatef(-0.65F, -0.25F, -0.15F);
 	            GL11.glRotatef(180F, 1.0F, 0.0F, 0.0F);
 	            GL11.glScalef(0.75F, 0.75F, 0.75F);
-	            (new bbb()).a(amq.ax, 0, par1EntityBoatPart.c(par9));
+	            (new bbb()).a(amq.ax, 0, part.c(partialTicks));
 	            break;
 		}
 	}

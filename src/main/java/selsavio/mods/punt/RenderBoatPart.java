@@ -27,34 +27,34 @@ public class RenderBoatPart extends bbv
 		modelSail = new ModelSail();
 	}
 
-	public void renderBoatPart(EntityBoatPart entityBoatPart, double d, double d1, double d2, float f, float f1)
+	public void renderBoatPart(EntityBoatPart part, double x, double y, double z, float yaw, float partialTicks)
 	{    
 		GL11.glPushMatrix();
 
-		GL11.glTranslatef(entityBoatPart.posOfsX, entityBoatPart.posOfsY, entityBoatPart.posOfsZ);
+		GL11.glTranslatef(part.posOfsX, part.posOfsY, part.posOfsZ);
 
-		switch (entityBoatPart.ModelIndex) {
+		switch (part.ModelIndex) {
 			case 0: // Punt
 				a("/selsavio/gfx/white.png");
-				modelPart.a(entityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+				modelPart.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 				break;
 			case 1: // Mast
 				GL11.glTranslatef(-0.4f, 0f, 0f);
-				GL11.glRotatef(entityBoatPart.Parent.getTackAngle(), 0f, 1f, 0f);
+				GL11.glRotatef(part.Parent.getTackAngle(), 0f, 1f, 0f);
 				a("/selsavio/gfx/wood.png");
-				modelMast.a(entityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+				modelMast.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 				a("/selsavio/gfx/sail.png");
 				float intensity = 1f;
-				int colorIndex = entityBoatPart.Parent.getColor();
+				int colorIndex = part.Parent.getColor();
 				GL11.glColor3f(intensity * pe.d[colorIndex][0], intensity * pe.d[colorIndex][1], intensity * pe.d[colorIndex][2]);
-				modelSail.a(entityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+				modelSail.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 				GL11.glColor3f(1.0F, 1.0F, 1.0F);
 				break;
 		}
 		GL11.glPopMatrix();
 	}
 
-	public void a(lq entity, double d, double d1, double d2, float f, float f1) {
-		renderBoatPart((EntityBoatPart)entity, d, d1, d2, f, f1);
+	public void a(lq entity, double x, double y, double z, float yaw, float partialTicks) {
+		renderBoatPart((EntityBoatPart)entity, x, y, z, yaw, partialTicks);
 	}
 }

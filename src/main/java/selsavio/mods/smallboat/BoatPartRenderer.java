@@ -31,18 +31,18 @@ public class BoatPartRenderer extends bbv {
 		/**
 		 * Render the BoatPart with given data.
 		 */
-		public void renderBoatPart(EntityBoatPart par1EntityBoatPart, double par2, double par4, double par6, float par8, float par9)
+		public void renderBoatPart(EntityBoatPart part, double x, double y, double z, float yaw, float partialTicks)
 		{
         // Pushed and popped around everything below, so the posOfs translation also covers the
         // descendant hook and leaks to nothing rendered afterwards.
         GL11.glPushMatrix();
-        GL11.glTranslatef(par1EntityBoatPart.posOfsX, par1EntityBoatPart.posOfsY, par1EntityBoatPart.posOfsZ);
-				switch(par1EntityBoatPart.ModelIndex) {
+        GL11.glTranslatef(part.posOfsX, part.posOfsY, part.posOfsZ);
+				switch(part.ModelIndex) {
 						case 0:
 								this.a("/selsavio/gfx/white.png");
 								// 0.0625 is 1/16. ModelIndex values other than 0 draw nothing
 								// here.
-								modelPart.a(par1EntityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+								modelPart.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 							  break;
 						default:
 								break;
@@ -57,29 +57,29 @@ public class BoatPartRenderer extends bbv {
 						// Finds the public no-op below unless a subclass overrides it; the catch
 						// keeps the pop reachable if the call throws.
 						Method method = c.getMethod("renderDescendantBoatPart", paramTypes);
-						method.invoke(c.cast(this),
-													par1EntityBoatPart, par2, par4, par6, par8, par9);
+						method.invoke(this,
+													part, x, y, z, yaw, partialTicks);
 				} catch (Exception e) {
 						e.printStackTrace();
 				}
         GL11.glPopMatrix();
 		}
 
-		public void renderDescendantBoatPart(EntityBoatPart par1EntityBoatPart,
-																				 double par2, double par4, double par6,
-																				 float par8, float par9) {
+		public void renderDescendantBoatPart(EntityBoatPart part,
+																				 double x, double y, double z,
+																				 float yaw, float partialTicks) {
 				return;
 		}
 
 		/**
 		 * Empty: parts are drawn only through doRenderFromParent.
 		 */
-		public void a(lq par1Entity, double par2, double par4, double par6, float par8, float par9) {
+		public void a(lq entity, double x, double y, double z, float yaw, float partialTicks) {
 				return;
 		}
 
-		public void doRenderFromParent(lq par1Entity, double par2, double par4, double par6,
-																	 float par8, float par9) {
-				renderBoatPart((EntityBoatPart)par1Entity, par2, par4, par6, par8, par9);
+		public void doRenderFromParent(lq entity, double x, double y, double z,
+																	 float yaw, float partialTicks) {
+				renderBoatPart((EntityBoatPart)entity, x, y, z, yaw, partialTicks);
 		}
 }

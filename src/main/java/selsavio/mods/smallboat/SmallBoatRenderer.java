@@ -36,8 +36,8 @@ public class SmallBoatRenderer extends bbv
         GL11.glRotatef(180.0f - yaw, 0.0F, 1.0F, 0.0F);
         
 		// Render the boat
-		float hitTime = (float) boat.getTimeSinceHit() - partialTicks;
-		float damage = (float) boat.getDamageTaken() - partialTicks;
+		float hitTime = boat.getTimeSinceHit() - partialTicks;
+		float damage = boat.getDamageTaken() - partialTicks;
 
         
         if (damage < 0.0F)
@@ -47,7 +47,7 @@ public class SmallBoatRenderer extends bbv
         
         if (hitTime > 0.0F)
         {
-            GL11.glRotatef(ke.a(hitTime) * hitTime * damage / 10.0F * (float)boat.getForwardDirection(), 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(ke.a(hitTime) * hitTime * damage / 10.0F * boat.getForwardDirection(), 1.0F, 0.0F, 0.0F);
         }
         
         // angle from wind pressure 
@@ -71,7 +71,7 @@ public class SmallBoatRenderer extends bbv
         Class[] paramTypes = { EntitySmallBoat.class, double.class, double.class, double.class, float.class, float.class };
         try {
         	Method method = boatClass.getMethod("renderDescendant", paramTypes);
-        	method.invoke((boatClass.cast(this)), boat, x, y, z, yaw, partialTicks);
+        	method.invoke(this, boat, x, y, z, yaw, partialTicks);
         }
         catch(Exception e)
         {

@@ -41,22 +41,22 @@ public class RenderWhitehall extends SmallBoatRenderer
     }
 
     @Override
-    public void renderDescendant(EntitySmallBoat par1EntityBoat, double par2, double par4, double par6,
-    	float par8, float par9) 
+    public void renderDescendant(EntitySmallBoat boat, double x, double y, double z,
+    	float yaw, float partialTicks) 
     {
         // Each texture call applies to every model drawn after it until the next call, so the keel
         // and fore deck share wood.png.
         a("/selsavio/gfx/wood_white.png");
         // The last argument 0.0625 is 1 / 16, matching the 16-unit blocksize used in the models.
-        this.modelWhitehall.a(par1EntityBoat, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+        this.modelWhitehall.a(boat, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
         a("/selsavio/gfx/wood_red.png");
-        this.modelHullBottom.a(par1EntityBoat, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+        this.modelHullBottom.a(boat, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
         a("/selsavio/gfx/wood_yellow.png");
-        this.modelFloor.a(par1EntityBoat, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+        this.modelFloor.a(boat, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
         a("/selsavio/gfx/wood.png");
-        this.modelKeel.a(par1EntityBoat, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-        this.modelForeDeck.a(par1EntityBoat, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+        this.modelKeel.a(boat, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+        this.modelForeDeck.a(boat, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
         a("/selsavio/gfx/wood_mahogany.png");
-        this.modelTransom.a(par1EntityBoat, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+        this.modelTransom.a(boat, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
     }
 }

@@ -45,36 +45,36 @@ public class RenderWhitehallParts extends BoatPartRenderer
     }
 
     @Override
-    public void renderDescendantBoatPart(EntityBoatPart par1EntityBoatPart, double par2, double par4, double par6,
-    	float par8, float par9) 
+    public void renderDescendantBoatPart(EntityBoatPart part, double x, double y, double z,
+    	float yaw, float partialTicks) 
     {
     	// ModelIndex 1 draws masts and sails, 2 the rear seat, and 3 and 4 a block; any other
     	// value draws nothing.
-    	switch (par1EntityBoatPart.ModelIndex) {
+    	switch (part.ModelIndex) {
     	case 1: 
     		this.a("/selsavio/gfx/wood.png");
-    		this.modelMainMast.a(par1EntityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
-    		this.modelMizzenMast.a(par1EntityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
+    		this.modelMainMast.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
+    		this.modelMizzenMast.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
         	this.a("/selsavio/gfx/sail.png");
         	// colorize the sail according to the colors in pe 
         	float brightness = 1.0F;
         	// The color indexes pe.d directly, so it must lie within that array's range or an
         	// ArrayIndexOutOfBoundsException is thrown.
-        	int color = par1EntityBoatPart.Parent.getColor();
+        	int color = part.Parent.getColor();
         	GL11.glColor3f(
         		brightness * pe.d[color][0],  
         		brightness * pe.d[color][1],  
         		brightness * pe.d[color][2]  
         	);
     		// Both sails are drawn under the single color set above.
-    		this.modelMainSail.a(par1EntityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
-    		this.modelMizzenSail.a(par1EntityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
+    		this.modelMainSail.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
+    		this.modelMizzenSail.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
     		// return drawing to default colors
         	GL11.glColor3f(1.0F, 1.0F, 1.0F);
         	break;
     	case 2:
     		this.a("/selsavio/gfx/wood.png");
-    		this.modelRearSeat.a(par1EntityBoatPart, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
+    		this.modelRearSeat.a(part, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);        	
     		break;
     	case 3:
     		// draw the part as a block
@@ -83,7 +83,7 @@ public class RenderWhitehallParts extends BoatPartRenderer
         	GL11.glScalef(0.75F, 0.75F, 0.75F);
            	// A new bbb is created on every draw of this case.
            	bbb rend = new bbb(); // creates a new renderer for drawing the block on the boat 
-           	rend.a(amq.ax, 0, par1EntityBoatPart.c(par9));
+           	rend.a(amq.ax, 0, part.c(partialTicks));
     		break;
     	case 4:
     		// draw the part as a block
@@ -93,7 +93,7 @@ public class RenderWhitehallParts extends BoatPartRenderer
            	// rend is declared under case 3 but shares the switch's scope, so case 4 must assign
            	// it before use.
            	rend = new bbb(); // creates a new renderer for drawing the block on the boat 
-           	rend.a(amq.ax, 0, par1EntityBoatPart.c(par9));
+           	rend.a(amq.ax, 0, part.c(partialTicks));
     		break;
     	default:
     		break;}
