@@ -121,11 +121,11 @@ public class ModelFloor extends axa
 	}
 	
 	@Override
-    public void a(lq par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // Renders every entry in Boxes, including ones never given a shape.
         for (int i=0; i<NUM_BOXES; i++) {
-        	Boxes[i].a(par7);
+        	Boxes[i].a(scale);
         }
     }
 }

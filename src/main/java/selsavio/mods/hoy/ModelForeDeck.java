@@ -69,10 +69,10 @@ public class ModelForeDeck extends axa
     }
 
 	@Override
-    public void a(lq par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         for (int i=0; i<NUM_BOXES; i++) {
-        	Boxes[i].a(par7);
+        	Boxes[i].a(scale);
         }
     }
 }

@@ -852,8 +852,8 @@ public class EntityPunt extends lq implements la {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_70270_d(boolean par1) {
-		this.field_70279_a = par1;
+	public void func_70270_d(boolean value) {
+		this.field_70279_a = value;
 	}
 
 	public lq[] ao() {

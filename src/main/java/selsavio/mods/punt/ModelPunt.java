@@ -51,10 +51,10 @@ public class ModelPunt extends axa
 		boatSides[starboard_index].a(x, y, z, xSize, ySize, zSize, 0f);
 	}
 
-	public void a(lq entity, float f, float f1, float f2, float f3, float f4, float f5)		
+	public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)		
 	{
 		for (int i=0; i<NUM_BOXES; i++) {
-			boatSides[i].a(f5);
+			boatSides[i].a(scale);
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class ModelSail extends axa
 		}
 	}
  
-	public void a(lq entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		EntityBoatPart part = (EntityBoatPart)entity;	
 	
 		double speed = part.Parent.getSpeed();
@@ -67,11 +67,11 @@ public class ModelSail extends axa
 		// Show more sail sections the faster the punt moves
 		for (int i=0; i<NUM_BOXES && (speed > 0.01); i++) {
 			if (tackangle > 0f) {
-				Port[i].a(f5);
+				Port[i].a(scale);
 				speed -= 1.01;
 			}
 			else {
-				Starboard[i].a(f5);
+				Starboard[i].a(scale);
 				speed -= 1.01;
 			}
 				

@@ -54,7 +54,7 @@ public class ModelSail extends axa
         int widthStep = 1;
     	for (int i=0; i<NUM_BOXES;i++)
         {
-        	Sail[i].a((int)(-x+1), (int)(y), (int)(-1), sectionWidth, sect_height+1, thickness, 0f);
+        	Sail[i].a(-x+1, y, -1, sectionWidth, sect_height+1, thickness, 0f);
         	sectionWidth -= widthStep;
         	y -= sect_height;
         }
@@ -72,7 +72,7 @@ public class ModelSail extends axa
         double speed = part.Parent.getSpeed();	
         double maxspeed = part.Parent.getMaxSpeed();
     	float pctspeed = (float) (speed / maxspeed);
-    	int numblocks = ke.b( (double) ( (float)NUM_BOXES * pctspeed) );
+    	int numblocks = ke.b( (double) ( NUM_BOXES * pctspeed) );
         float tackangle = part.Parent.getTackAngle();
         
     	float sailLength = (Height-14)/16;

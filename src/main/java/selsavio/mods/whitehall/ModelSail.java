@@ -68,9 +68,9 @@ public class ModelSail extends axa
      * Sets the models various rotation angles then renders the model.
      */
     @Override
-	public void a(lq par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+	public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-		EntityBoatPart part = (EntityBoatPart) par1Entity;
+		EntityBoatPart part = (EntityBoatPart) entity;
 		double speed = part.Parent.getSpeed();
 		double maxspeed = part.Parent.getMaxSpeed();
 		// A max speed of zero gives an infinite or NaN ratio rather than an exception.
@@ -87,7 +87,7 @@ public class ModelSail extends axa
     	GL11.glRotatef(tackangle, 0.0F, 1.0F, 0.0F);
     	
     	for (int i = 0; i < NUM_BOXES; i++) {
-    		this.Sail[i].b(par7);
+    		this.Sail[i].b(scale);
     		this.Sail[i].a(0.0F, 0.0F, 0.0F);
     		// 0.017453292 is pi / 180, so each section turns one more degree than the one before.
     		this.Sail[i].h = (0.017453292F * -i); // tie the sail to the back of the mast

@@ -136,8 +136,8 @@ public class ModelWhitehall extends axa
      * Renders each box of the model.
      */
     @Override
-	public void a(lq par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+	public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-		for (int i = 0; i < NUM_BOXES; i++) this.boatSides[i].a(par7);
+		for (int i = 0; i < NUM_BOXES; i++) this.boatSides[i].a(scale);
     }
 }
