@@ -174,7 +174,7 @@ public class FamilyTest extends BoatTest
         mob.a(boat);
         Host.interact(part(boat, 10));
         assertSame("the helm is taken", part(boat, 8), Host.serverPlayer.o);
-        Keyboard.down.add(42);
+        Keyboard.down.add(Keyboard.KEY_LSHIFT);
         Host.interact(part(boat, 10));
         assertNull(Host.serverPlayer.o);
         assertNull(Host.clientPlayer.o);
@@ -187,7 +187,7 @@ public class FamilyTest extends BoatTest
         boat.Mount(part(boat, 9).k, passenger.k);
         boat.Dismount(passenger.k);
         assertFalse("the helmsman keeps steering", ((EntitySmallBoat) client(boat)).isDocked());
-        Keyboard.down.add(54);
+        Keyboard.down.add(Keyboard.KEY_RSHIFT);
         Host.interact(part(boat, 11));
         assertNull(Host.serverPlayer.o);
         assertTrue(boat.isDocked() && ((EntitySmallBoat) client(boat)).isDocked());

@@ -183,7 +183,7 @@ public class PuntTest extends BoatTest
         assertEquals(List.of("Use Shift-Right-Click to jump out"), Host.serverPlayer.chat);
         Host.interact(punt);
         assertSame(punt, Host.serverPlayer.opened);
-        Keyboard.down.add(54);
+        Keyboard.down.add(Keyboard.KEY_RSHIFT);
         tick(1);
         Host.interact(punt);
         assertNull(Host.serverPlayer.o);

@@ -57,7 +57,7 @@ public class ModelFloor extends axa
 		int idx = 0;
 		int u = 64;
 		// Starts at x = -32, y = 8 - 4 = 4, z = -1.
-		float x = -2 * (float) blocksize;
+		float x = -2 * blocksize;
 		float y = draft + -4;
 		float z = -1;
 		

@@ -47,7 +47,7 @@ public class ModelForeDeck extends axa
 		// That gives bow_edge -56 and stern_edge 40.
 		float bow_edge = blocksize * -3.5f;
 		
-		float top_edge = -0.5f * (float) blocksize;
+		float top_edge = -0.5f * blocksize;
 
 		// Each step aft widens the deck by one plank on each side
 		float x = bow_edge + 8;

@@ -46,11 +46,11 @@ public class ModelMast extends axa
         // Box 0 arguments work out to -8, -54, -2 with sizes 2, 76, 2 (18*4 + 4). Box 1 works out
         // to -6, 7, -2 with sizes 36, 2, 2.
         Boxes[0].a(-(thickness + offset), -(height * 3), -thickness, thickness, (height * 4) + draft, thickness, 0.0F);
-        Boxes[1].a(-offset, (float)height/2.0F - thickness, -thickness, (height * 2), thickness, thickness, 0.0F);
+        Boxes[1].a(-offset, height/2.0F - thickness, -thickness, (height * 2), thickness, thickness, 0.0F);
 
         for(int i = 0; i < 2; i++)
         {
-        	Boxes[i].a((float)offset, 0, 0);
+        	Boxes[i].a(offset, 0, 0);
         }
 
 

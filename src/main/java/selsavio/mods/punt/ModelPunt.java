@@ -47,7 +47,7 @@ public class ModelPunt extends axa
 	
 	private void MirrorZ(int port_index, int starboard_index, float x, float y, float z, int xSize, int ySize, int zSize) {
 		boatSides[port_index].a(x, y, z, xSize, ySize, zSize, 0f);
-		z = (z * -1f) - (float)zSize; 
+		z = (z * -1f) - zSize; 
 		boatSides[starboard_index].a(x, y, z, xSize, ySize, zSize, 0f);
 	}
 
