@@ -39,7 +39,7 @@ public class ModelSail extends axa
         final byte length    = 6 * 9; // 54 pixels, 3.375 blocks long
         final byte thickness = 1;
         final byte draft = 4;
-        int sect_height = ke.f((_height-10)/15);
+        int sect_height = ke.f((_height-10)/NUM_BOXES);
         this.Height = _height;
         // Integer division as in ModelMast, so an offset of 20 gives 2.
         this.Offset = _offset / (blocksize/2);
@@ -49,18 +49,18 @@ public class ModelSail extends axa
         y= -6 - sect_height - 1;
         z= -(thickness*2);
 
-        // Box i is l - i long, so the fifteenth box is l - 14. Every box starts at x = 1, is
-        // sect_height + 1 tall and sits sect_height above the one before, from y = -7 - sect_height.
-        int l = ke.b((double)(_height*0.75f)) - 4;
-        int d = ke.b((double)(_height*0.5f));
-        int ld = 1;
+        // Box i is sectionWidth - i long, so the fifteenth box is sectionWidth - 14. Every box starts
+        // at x = 1, is sect_height + 1 tall and sits sect_height above the one before, from
+        // y = -7 - sect_height.
+        int sectionWidth = ke.b((double)(_height*0.75f)) - 4;
+        int widthStep = 1;
         for(int i=0; i<NUM_BOXES; i++)
         {
             Sail[i].a(
                     -x+1,y,-1,
-                    l,sect_height+1,thickness,
+                    sectionWidth,sect_height+1,thickness,
                     0);
-            l-=ld;
+            sectionWidth-=widthStep;
             y-=sect_height;
         }
     }
@@ -78,7 +78,6 @@ public class ModelSail extends axa
         double speed = part.Parent.getSpeed();
         double maxspeed = part.Parent.getMaxSpeed();
         float pctspeed = (float)(speed/maxspeed);
-        int numspeed = ke.b((double)(15.0f * pctspeed));
         float tackangle = part.Parent.getTackAngle();
         // For example, height 62 gives h = 3.
         float h = (this.Height-14)/16;
@@ -97,7 +96,7 @@ public class ModelSail extends axa
             Sail[i].g = 0.017453292f * -i * (tackangle>0?-1:1);
             // Translations accumulate inside the loop, so box i is drawn i steps lower and the
             // total reaches h*-pctspeed. With h = 3 at full speed, each step is -0.2.
-            GL11.glTranslatef(0,(h/15)*-pctspeed,0);
+            GL11.glTranslatef(0,(h/NUM_BOXES)*-pctspeed,0);
         }
 
         // Undoes the offset, tack rotation and accumulated steps before other models draw.

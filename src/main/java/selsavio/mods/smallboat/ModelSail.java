@@ -50,7 +50,6 @@ public class ModelSail extends axa
         int y = -6 - sect_height -1;
         int z = -(2*thickness);
         int sectionWidth = ke.b((double)(sailHeight*0.75f))-4;
-        int sectionWidthMin = ke.b((double)(sailHeight*0.5f));
         int widthStep = 1;
     	for (int i=0; i<NUM_BOXES;i++)
         {
@@ -72,7 +71,6 @@ public class ModelSail extends axa
         double speed = part.Parent.getSpeed();	
         double maxspeed = part.Parent.getMaxSpeed();
     	float pctspeed = (float) (speed / maxspeed);
-    	int numblocks = ke.b( (double) ( NUM_BOXES * pctspeed) );
         float tackangle = part.Parent.getTackAngle();
         
     	float sailLength = (Height-14)/16;

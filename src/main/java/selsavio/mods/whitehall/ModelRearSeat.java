@@ -46,8 +46,6 @@ public class ModelRearSeat extends axa
     	float stern_edge = length / 2;
     	float bow_edge   = -stern_edge;
     	int idx = 0;
-    	int l = 32;
-    	int d = 4;
 
     	float x = 0, y = 0, z = 0;
 

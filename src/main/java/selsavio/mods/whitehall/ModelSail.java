@@ -39,7 +39,7 @@ public class ModelSail extends axa
 
     	int blocksize = 16;
     	int width     = 18;
-    	int length    = (byte) (width * 3);
+    	int length    = width * 3;
     	int thickness = 1;
     	int draft     = 4;
     	// Integer division first: for height 56, (56 - 10) / 15 = 3 is passed to ke.f.
@@ -48,18 +48,15 @@ public class ModelSail extends axa
     	this.Offset   = _offset / (blocksize / 2);
     	float x = 0, y = 0, z = 0;
     	int i = 0;
-    	x = (_offset = 0);
-    	y = 0.0F; 
     	y = (-6-sect_height) - 1;
     	z = -(thickness * 2);
     	// For height 56, 56 * 0.75 = 42 is passed to ke.b, then 4 is subtracted.
-    	int l = ke.b((double)(_height * 0.75F)) - 4;
-    	int l2 = ke.b((double)(_height * 0.5F));
-    	int ld = 1;
+    	int sectionWidth = ke.b((double)(_height * 0.75F)) - 4;
+    	int widthStep = 1;
     	for (i = 0; i < NUM_BOXES; i++) {
-        	this.Sail[i].a(-x+1, y, -1.0F, l, sect_height + 1, thickness, 0.0F);
+        	this.Sail[i].a(-x+1, y, -1.0F, sectionWidth, sect_height + 1, thickness, 0.0F);
     		// Each section is one unit shorter than the one before it.
-    		l = l - ld;
+    		sectionWidth = sectionWidth - widthStep;
     		y -= sect_height;
     	}
     }
@@ -75,7 +72,6 @@ public class ModelSail extends axa
 		double maxspeed = part.Parent.getMaxSpeed();
 		// A max speed of zero gives an infinite or NaN ratio rather than an exception.
 		float pctspeed = (float) (speed / maxspeed);
-		byte l = (byte)ke.b((double)(15.0F * pctspeed));
 		float tackangle = part.Parent.getTackAngle();
 		// For height 56, h = (56 - 14) / 16 = 2.625.
 		float h = (this.Height - 14.0F) / 16.0F;
